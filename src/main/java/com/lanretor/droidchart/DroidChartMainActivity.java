@@ -11,13 +11,19 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -34,6 +40,7 @@ import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.lang.reflect.Array;
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Random;
@@ -1008,6 +1015,321 @@ public class DroidChartMainActivity extends Activity {
 		return false;
 	}
 
+	/** What a control does when the user changes it: its new position (1 or 0 for a box) and text. */
+	private interface ControlAction {
+		void Changed(int position, String text);
+	}
+
+	/** The anchor id of the first control of the current row of controls. */
+	private int intRowAnchorViewId;
+
+	/**
+	 * Creates the controls once loading is over, below the control strip, and redraws the charts
+	 * with the loaded data. Runs on the UI thread; ControlsAddedFlag makes it run once.
+	 */
+	public void AddControls() {
+		try {
+			if (ControlsAddedFlag) {
+				return;
+			}
+			ControlsAddedFlag = true;
+			intRowAnchorViewId = 0;
+
+			sKeysStringModeSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_KEYSSTRINGMODESELECT, true, KeysStringModeSelectOptionArray, "KeysStringModeSelect", new ControlAction() {
+				public void Changed(int position, String text) {
+					FormData.put("KeysStringModeSelect", String.valueOf(position));
+					KeyboardStringFlag = position;
+				}});
+			aaKeysStringModeSelectSpinnerAdapter = (ArrayAdapter) sKeysStringModeSelectSpinner.getAdapter();
+			tvNumberOfChartsLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_NUMBEROFCHARTSLABEL, false, "Charts");
+			sNumberOfChartsSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_NUMBEROFCHARTSSELECT, false, NumberOfChartsSelectOptionArray, "NumberOfChartsSelect", new ControlAction() {
+				public void Changed(int position, String text) {
+					FormData.put("NumberOfChartsSelect", text);
+					if (text.compareTo("random") != 0) {
+						NumberOfCharts = Integer.parseInt(text);
+					}
+				}});
+			aaNumberOfChartsSelectSpinnerAdapter = (ArrayAdapter) sNumberOfChartsSelectSpinner.getAdapter();
+			cbSecondOctaveCheckbox = AddCheckbox(RL_AR_ANCHOR_VIEWID_SECONDOCTAVECHECKBOX, "SecondOctaveCheckbox", "EnableSecondOctave", "DisableSecondOctave", null);
+			tvSecondOctaveLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_SECONDOCTAVELABEL, false, "Second octave");
+			cbFullRangeChartCheckbox = AddCheckbox(RL_AR_ANCHOR_VIEWID_FULLRANGECHARTCHECKBOX, "FullRangeChartCheckbox", "EnableFullRangeChart", "DisableFullRangeChart", null);
+			tvFullRangeChartLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_FULLRANGECHARTLABEL, false, "Full range");
+			bReDrawButton = AddButton(View.NO_ID, false, "ReDraw", new View.OnClickListener() {
+				public void onClick(View view) {
+					ChartAreaImageViewInstance.invalidate();
+				}});
+
+			tvHorizontalScaleFactorLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_HORIZONTALSCALEFACTORLABEL, true, "Horizontal scale");
+			etHorizontalScaleFactorInputEditText = AddInput(RL_AR_ANCHOR_VIEWID_HORIZONTALSCALEFACTORINPUT, "HorizontalScaleFactorInput", new ControlAction() {
+				public void Changed(int position, String text) {
+					HorizontalScaleFactor = text.compareTo("") != 0 ? Float.parseFloat(text) : 1;
+				}});
+			tvVerticalScaleFactorLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_VERTICALSCALEFACTORLABEL, false, "Vertical scale");
+			etVerticalScaleFactorInputEditText = AddInput(RL_AR_ANCHOR_VIEWID_VERTICALSCALEFACTORINPUT, "VerticalScaleFactorInput", new ControlAction() {
+				public void Changed(int position, String text) {
+					VerticalScaleFactor = text.compareTo("") != 0 ? Float.parseFloat(text) : 1;
+				}});
+			tvChartTopMarginLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_CHARTTOPMARGINLABEL, false, "Top margin");
+			etChartTopMarginInputEditText = AddInput(RL_AR_ANCHOR_VIEWID_CHARTTOPMARGININPUT, "ChartTopMarginInput", new ControlAction() {
+				public void Changed(int position, String text) {
+					if (text.compareTo("") == 0) {
+						FormData.put("ChartTopMarginInput", "5");
+					}
+					ChartTopMargin = Float.parseFloat(FormData.get("ChartTopMarginInput").toString());
+				}});
+			tvStringPresetsLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_STRINGPRESETSLABEL, false, "String preset");
+			sStringPresetsSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_STRINGPRESETSSELECT, false, Arrays.copyOf(StringPresetsPresetNameArray, MaxStringPresetsArrayEntries), "StringPresetsSelect", new ControlAction() {
+				public void Changed(int position, String text) {
+					intStringPresetsSelectOptionArrayIndex = position;
+					FormData.put("StringPresetsSelect", String.valueOf(position));
+					NumberOfStrings = StringPresetsNumberOfStringsArray[position];
+					for (int StringStartingNoteIndex = 0; StringStartingNoteIndex < 17; StringStartingNoteIndex++) {
+						StringStartingNote[StringStartingNoteIndex] = Integer.parseInt(StringPresetsStartingNoteArray[position][StringStartingNoteIndex]);
+					}
+					FormData.put("StringsSelect", String.valueOf(NumberOfStrings));
+				}});
+			aaStringPresetsSelectSpinnerAdapter = (ArrayAdapter) sStringPresetsSelectSpinner.getAdapter();
+
+			tvGenerateMethodLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_GENERATEMETHODLABEL, true, "Method");
+			sGenerateMethodSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_GENERATEMETHODSELECT, false, GenerateMethodSelectOptionArray, "GenerateMethodSelect", null);
+			aaGenerateMethodSelectSpinnerAdapter = (ArrayAdapter) sGenerateMethodSelectSpinner.getAdapter();
+			tvTypesLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_TYPESLABEL, false, "Type");
+			sTypesSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_TYPESSELECT, false, TypesSelectOptionArray, "TypesSelect", null);
+			aaTypesSelectSpinnerAdapter = (ArrayAdapter) sTypesSelectSpinner.getAdapter();
+			tvMeasuresLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_MEASURESLABEL, false, "Measures");
+			sMeasuresSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_MEASURESSELECT, false, MeasuresSelectOptionArray, "MeasuresSelect", null);
+			aaMeasuresSelectSpinnerAdapter = (ArrayAdapter) sMeasuresSelectSpinner.getAdapter();
+			tvSequencesLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_SEQUENCESLABEL, false, "Sequences");
+			sSequencesSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_SEQUENCESSELECT, false, SequencesSelectOptionArray, "SequencesSelect", null);
+			aaSequencesSelectSpinnerAdapter = (ArrayAdapter) sSequencesSelectSpinner.getAdapter();
+			tvRepeatsLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_REPEATSLABEL, false, "Repeats");
+			sRepeatsSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_REPEATSSELECT, false, RepeatsSelectOptionArray, "RepeatsSelect", null);
+			aaRepeatsSelectSpinnerAdapter = (ArrayAdapter) sRepeatsSelectSpinner.getAdapter();
+
+			tvPartsLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_PARTSLABEL, true, "Parts");
+			sPartsSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_PARTSSELECT, false, PartsSelectOptionArray, "PartsSelect", null);
+			aaPartsSelectSpinnerAdapter = (ArrayAdapter) sPartsSelectSpinner.getAdapter();
+			tvDifferencesLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_DIFFERENCESLABEL, false, "Differences");
+			sDifferencesSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_DIFFERENCESSELECT, false, DifferencesSelectOptionArray, "DifferencesSelect", null);
+			aaDifferencesSelectSpinnerAdapter = (ArrayAdapter) sDifferencesSelectSpinner.getAdapter();
+			tvAdditionalLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_ADDITIONALLABEL, false, "Additional");
+			sAdditionalSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_ADDITIONALSELECT, false, AdditionalSelectOptionArray, "AdditionalSelect", null);
+			aaAdditionalSelectSpinnerAdapter = (ArrayAdapter) sAdditionalSelectSpinner.getAdapter();
+			tvSetsLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_SETSLABEL, false, "Sets");
+			sSetsSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_SETSSELECT, false, SetsSelectOptionArray, "SetsSelect", null);
+			aaSetsSelectSpinnerAdapter = (ArrayAdapter) sSetsSelectSpinner.getAdapter();
+			cbFirstChartCheckbox = AddCheckbox(RL_AR_ANCHOR_VIEWID_FIRSTCHARTCHECKBOX, "FirstChartCheckbox", "1", "0", new ControlAction() {
+				public void Changed(int position, String text) {
+					FirstChartCheckboxValue = position;
+				}});
+			tvFirstChartCheckboxLabelTextView = AddLabel(RL_AR_ANCHOR_VIEWID_FIRSTCHARTCHECKBOXLABEL, false, "First chart");
+			bGenerateButton = AddButton(RL_AR_ANCHOR_VIEWID_GENERATEBUTTON, false, "Generate", new View.OnClickListener() {
+				public void onClick(View view) {
+					Generate();
+					ChartAreaImageViewInstance.invalidate();
+				}});
+
+			sLoadChartSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_LOADCHARTSELECT, true, SortedActualChartXmlPathnamesArray, null, null);
+			aaLoadChartSelectSpinnerAdapter = (ArrayAdapter) sLoadChartSelectSpinner.getAdapter();
+			bLoadChartInputButton = AddButton(RL_AR_ANCHOR_VIEWID_LOADCHART, false, "Load", new View.OnClickListener() {
+				public void onClick(View view) {
+					LoadChart(sLoadChartSelectSpinner.getSelectedItem().toString());
+					ChartAreaImageViewInstance.invalidate();
+				}});
+			sDownloadChartSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_DOWNLOADCHARTSELECT, false, Arrays.copyOf(SavedChartXmlFilesArray, MaxSavedChartXmlFiles), null, null);
+			aaDownloadChartSelectSpinnerAdapter = (ArrayAdapter) sDownloadChartSelectSpinner.getAdapter();
+			bDownloadChartInputButton = AddButton(RL_AR_ANCHOR_VIEWID_DOWNLOADCHART, false, "Download", new View.OnClickListener() {
+				public void onClick(View view) {
+					if (sDownloadChartSelectSpinner.getSelectedItem() != null) {
+						tHttpGetThread = new HttpGetThread(cDroidChartApplicationContext, sDownloadChartSelectSpinner.getSelectedItem().toString());
+						tHttpGetThread.start();
+					}
+				}});
+
+			for (intChartIndex = 1; intChartIndex < 17; intChartIndex++) {
+				final int n = intChartIndex;
+				tvScaleModeLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_SCALEMODELABEL + n, true, String.format("Chart %d", n));
+				sChartModeArray_XX_1SelectSpinner[n] = AddSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_1 + n, false, Arrays.copyOf(strChartModeArray_XX_1OptionTextArray, MaxScaleArrayEntries * 7), String.format("ChartModeArray_%02d_1", n), new ControlAction() {
+					public void Changed(int position, String text) {
+						TempValue = strChartModeArray_XX_1OptionValueArray[position];
+						FormData.put(String.format("ChartModeArray_%02d_1", n), TempValue);
+						ChartModeArray[n][1] = Integer.parseInt(TempValue.split("_")[0]);
+						ChartModeArray[n][2] = Integer.parseInt(TempValue.split("_")[1]);
+					}});
+				aaChartModeArray_XX_1SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_1SelectSpinner[n].getAdapter();
+				tvKeyLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_KEYLABEL + n, false, "Key");
+				sChartModeArray_XX_3SelectSpinner[n] = AddChartSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_3 + n, SpinnerKeyStrings, n, 3);
+				aaChartModeArray_XX_3SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_3SelectSpinner[n].getAdapter();
+				tvScaleOperatorLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_SCALEOPERATORLABEL + n, false, "Operator");
+				sChartModeArray_XX_6SelectSpinner[n] = AddChartSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_6 + n, ScaleOperatorSelectOptionArray, n, 6);
+				aaChartModeArray_XX_6SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_6SelectSpinner[n].getAdapter();
+				tvScaleOperandLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_SCALEOPERANDLABEL + n, false, "Operand");
+				sChartModeArray_XX_4SelectSpinner[n] = AddChartSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_4 + n, Arrays.copyOf(strScaleNameArray, MaxScaleArrayEntries), n, 4);
+				aaChartModeArray_XX_4SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_4SelectSpinner[n].getAdapter();
+				tvKeyOperandLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_KEYOPERANDLABEL + n, false, "Operand key");
+				sChartModeArray_XX_5SelectSpinner[n] = AddChartSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_5 + n, SpinnerKeyStrings, n, 5);
+				aaChartModeArray_XX_5SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_5SelectSpinner[n].getAdapter();
+			}
+
+			ChartAreaImageViewInstance.invalidate();
+		} catch (Exception e) {
+			System.err.println("DroidChartMainActivity.AddControls:" + e.getMessage());
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Places a control: first in a new row below the current one, or right of the last control.
+	 * Every row has the same height, so the first control of a row anchors the next row.
+	 */
+	private void AddControl(View view, int viewId, boolean newRow) {
+		RelativeLayout.LayoutParams rllpControl_LayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, 60);
+		view.setId(viewId);
+		if (newRow) {
+			rllpControl_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			if (intRowAnchorViewId == 0) {
+				// The first row sits just below the control strip (top margin 80, height 180).
+				rllpControl_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				rllpControl_LayoutParams.setMargins(0, 270, 0, 0);
+			} else {
+				rllpControl_LayoutParams.addRule(RelativeLayout.BELOW, intRowAnchorViewId);
+			}
+			intRowAnchorViewId = viewId;
+		} else {
+			rllpControl_LayoutParams.addRule(RelativeLayout.RIGHT_OF, intRelativeLayoutAddRuleAnchorViewId);
+			rllpControl_LayoutParams.addRule(RelativeLayout.ALIGN_TOP, intRowAnchorViewId);
+			rllpControl_LayoutParams.setMargins(10, 0, 0, 0);
+		}
+		intRelativeLayoutAddRuleAnchorViewId = viewId;
+		rlDroidChart_RelativeLayout.addView(view, rllpControl_LayoutParams);
+	}
+
+	private TextView AddLabel(int viewId, boolean newRow, String text) {
+		TextView tvLabelTextView = new TextView(this);
+		tvLabelTextView.setText(text);
+		tvLabelTextView.setGravity(Gravity.CENTER_VERTICAL);
+		AddControl(tvLabelTextView, viewId, newRow);
+		return tvLabelTextView;
+	}
+
+	private Button AddButton(int viewId, boolean newRow, String text, View.OnClickListener listener) {
+		Button bControlButton = new Button(this);
+		bControlButton.setText(text);
+		bControlButton.setOnClickListener(listener);
+		AddControl(bControlButton, viewId, newRow);
+		return bControlButton;
+	}
+
+	/**
+	 * A select over the options, first at the position of the FormData value as loaded: its option
+	 * text, or else its number. A change writes the option text to FormData, then runs the action.
+	 */
+	private Spinner AddSelect(int viewId, boolean newRow, String[] options, final String formDataKey, final ControlAction action) {
+		Spinner sControlSpinner = new Spinner(this);
+		ArrayAdapter<String> aaControlSpinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, options);
+		aaControlSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		sControlSpinner.setAdapter(aaControlSpinnerAdapter);
+		if (formDataKey != null) {
+			TempValue = FormData.get(formDataKey).toString();
+			int intPosition = Arrays.asList(options).indexOf(TempValue);
+			if (intPosition < 0 && new Scanner(TempValue).hasNextInt()) {
+				intPosition = Integer.parseInt(TempValue);
+			}
+			if (intPosition >= 0 && intPosition < options.length) {
+				sControlSpinner.setSelection(intPosition);
+			}
+		}
+		sControlSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				if (formDataKey != null) {
+					FormData.put(formDataKey, parent.getItemAtPosition(position).toString());
+				}
+				if (action != null) {
+					action.Changed(position, parent.getItemAtPosition(position).toString());
+				}
+			}
+
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+		AddControl(sControlSpinner, viewId, newRow);
+		return sControlSpinner;
+	}
+
+	/**
+	 * A select of one chart's ChartModeArray column k: keys and operand scales count from 1,
+	 * operators from 0, in FormData ChartModeArray_NN_k and in ChartModeArray[n][k].
+	 */
+	private Spinner AddChartSelect(int viewId, String[] options, final int n, final int k) {
+		final int intFirstValue = (k == 6) ? 0 : 1;
+		strFormDataKey = String.format("ChartModeArray_%02d_%d", n, k);
+		FormData.put(strFormDataKey, String.valueOf(ChartModeArray[n][k] - intFirstValue));
+		Spinner sChartSelectSpinner = AddSelect(viewId, false, options, strFormDataKey, new ControlAction() {
+			public void Changed(int position, String text) {
+				ChartModeArray[n][k] = position + intFirstValue;
+				FormData.put(String.format("ChartModeArray_%02d_%d", n, k), String.valueOf(ChartModeArray[n][k]));
+			}});
+		return sChartSelectSpinner;
+	}
+
+	/** A box, checked when FormData holds the checked value; a change writes either value. */
+	private CheckBox AddCheckbox(int viewId, final String formDataKey, final String checkedValue, final String uncheckedValue, final ControlAction action) {
+		CheckBox cbControlCheckbox = new CheckBox(this);
+		cbControlCheckbox.setChecked(FormData.containsKey(formDataKey) && FormData.get(formDataKey).toString().compareTo(checkedValue) == 0);
+		cbControlCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				FormData.put(formDataKey, isChecked ? checkedValue : uncheckedValue);
+				if (action != null) {
+					action.Changed(isChecked ? 1 : 0, FormData.get(formDataKey).toString());
+				}
+			}
+		});
+		AddControl(cbControlCheckbox, viewId, false);
+		return cbControlCheckbox;
+	}
+
+	/** An input showing its FormData value; a change writes the text, then runs the action. */
+	private EditText AddInput(int viewId, final String formDataKey, final ControlAction action) {
+		EditText etControlEditText = new EditText(this);
+		etControlEditText.setText(FormData.get(formDataKey).toString());
+		etControlEditText.setMinWidth(120);
+		etControlEditText.addTextChangedListener(new TextWatcher() {
+			public void afterTextChanged(Editable editable) {
+				try {
+					FormData.put(formDataKey, editable.toString());
+					action.Changed(0, editable.toString());
+				} catch (Exception e) {
+					System.err.println("DroidChartMainActivity.AddInput:" + e.getMessage());
+				}
+			}
+
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+		});
+		AddControl(etControlEditText, viewId, false);
+		return etControlEditText;
+	}
+
+	/** Reads a chart shipped with the app, <SavedChartXmlFiles>/<name>.xml, into the charts. */
+	public void LoadChart(String strChartName) {
+		try {
+			BufferedReader brChartBufferedReader = new BufferedReader(new InputStreamReader(amCurrentAssetManager.open(SavedChartXmlFilesRelativePathnameElementNodeValue + "/" + strChartName + ".xml")));
+			UploadChartUploadXmlDataLines = new String[1024];
+			MaxUploadChartUploadXmlDataLines = 0;
+			while ((TempString = brChartBufferedReader.readLine()) != null && MaxUploadChartUploadXmlDataLines < UploadChartUploadXmlDataLines.length) {
+				UploadChartUploadXmlDataLines[MaxUploadChartUploadXmlDataLines] = TempString;
+				MaxUploadChartUploadXmlDataLines++;
+			}
+			brChartBufferedReader.close();
+			ExtractPrintChartDataFromXmlRecord();
+		} catch (Exception e) {
+			System.err.println("DroidChartMainActivity.LoadChart:" + e.getMessage());
+		}
+	}
+
 /**
  * Activity that holds the chart generation state. Form values live in FormData as strings or
  * Integers keyed by control name, and the chart rows live in ChartModeArray.
@@ -1245,7 +1567,7 @@ public class DroidChartMainActivity extends Activity {
                 for (X = 2; X <= (Integer.parseInt(FormData.get("AdditionalSelect").toString()) + 1); X++) {
 
                     //generate the DIFF value
-                    DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + 1 + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
+                    DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
 
                     // Each record must read "<key> <scale>". Without a space, indexOf gives -1,
                     // substring throws, and the catch below ends the whole run.
@@ -1491,7 +1813,7 @@ public class DroidChartMainActivity extends Activity {
 
                 // One record is drawn here; it defines chart 2, and charts 3..8 only copy chart 1
                 // or chart 2.
-                DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + 1 + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
+                DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
                 strLogString = String.format("DiffRecordNumber:%d", DiffRecordNumber);
                 Log.i("Generate", strLogString);
 
@@ -1512,11 +1834,9 @@ public class DroidChartMainActivity extends Activity {
 
                 TempString = DifferencesArray[DiffRecordNumber][1].substring(SpacePosition + 1); //MAJOR
 
-                // Unlike the DIFFERENCES loop, this one stores Y + 1 as the scale number. Keep the
-                // two in step with how the chart spinners number scales.
                 for (Y = 1; Y <= MaxScaleArrayEntries; Y++) {
                     if (ModeArray[ModeArrayBaseScaleIndexArray[Y - 1]][1].compareTo(TempString) == 0) {
-                        ChartModeArray[2][1] = Y + 1;
+                        ChartModeArray[2][1] = Y;
                     }
                 }
                 strLogString = String.format("ChartModeArray[2][1]:%d",ChartModeArray[2][1]);
@@ -1628,7 +1948,7 @@ public class DroidChartMainActivity extends Activity {
                 Log.i("Generate", strLogString);
 
 
-                DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + 1 + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
+                DiffRecordNumber = rRandomInstance.nextInt(NumberOfDiffRecords) + DifferencesStartingIndices[Integer.parseInt(FormData.get("DifferencesSelect").toString())];
                 strLogString = String.format("DiffRecordNumber:%d", DiffRecordNumber);
                 Log.i("Generate", strLogString);
 
@@ -1654,7 +1974,7 @@ public class DroidChartMainActivity extends Activity {
 
                 for (Y = 1; Y <= MaxScaleArrayEntries; Y++) {
                     if (ModeArray[ModeArrayBaseScaleIndexArray[Y - 1]][1].compareTo(TempString) == 0) {
-                        ChartModeArray[2][1] = Y + 1;
+                        ChartModeArray[2][1] = Y;
                     }
                 }
                 strLogString = String.format("ChartModeArray[2][1]:%d",ChartModeArray[2][1]);
@@ -2693,34 +3013,9 @@ public class DroidChartMainActivity extends Activity {
      * DrawKeyboardChart. Each End is expected to be at or right of its Start, so that widths are
      * not negative.
      */
-     // Horizontal End Location of fill for D
-     // Horizontal End Location of fill for C
-     // Horizontal Start Location of fill for D
-     // Horizontal Start Location of fill for C
-     // Horizontal End Location of fill for B
-     // Horizontal End Location of fill for A
-     // Horizontal Start Location of fill for B
-     // Horizontal Start Location of fill for A
-     // Horizontal End Location of fill for F
-     // Horizontal End Location of fill for G
-     // Horizontal Start Location of fill for F
-     // Horizontal Start Location of fill for G
-     // Horizontal End Location of fill for E
-     // Horizontal Start Location of fill for E
-     // Horizontal End Location of fill for CsDb
-     // Horizontal End Location of fill for DsEb
-     // Horizontal Start Location of fill for CsDb
-     // Horizontal Start Location of fill for DsEb
-     // Horizontal End Location of fill for AsBb
-     // Horizontal End Location of fill for GsAb
-     // Horizontal End Location of fill for FsGb
-     // Horizontal Start Location of fill for AsBb
-     // Horizontal Start Location of fill for GsAb
-     // Horizontal Start Location of fill for FsGb
     /**
      * Bottom of the black key fills in unscaled units, measured from the chart top.
      */
-     // Vertical End Location of fill for the black keys
 
     /*
      * DrawKeyboardChart 
@@ -3375,10 +3670,10 @@ public class DroidChartMainActivity extends Activity {
 		     // part down. For example, a separation of 140 and a height of 70 give a part of 10.
 		     ChartVerticalSeparationSplitHeight = (float) ((ChartVerticalSeparation - ChartHeight)/7);
 			 FullRangeWidthOffset=(float) 0.0;
-		     // Any value other than an empty string counts as checked. The
+		     // Only "EnableFullRangeChart" counts as checked. The
 		     // "FullRangeChartCheckbox" entry must exist in FormData. If it is missing, get
 		     // returns null, and the catch block below ends the whole chart.
-		     if (FormData.get("FullRangeChartCheckbox").toString().compareTo("") != 0) {
+		     if (FormData.get("FullRangeChartCheckbox").toString().compareTo("EnableFullRangeChart") == 0) {
 		    	 // SaxDiagramWidth is only recomputed further down, so this offset uses the width
 		    	 // left by the previous call (0 on the first call).
 		    	 FullRangeWidthOffset = 11 * SaxDiagramWidth;
@@ -3429,7 +3724,7 @@ public class DroidChartMainActivity extends Activity {
 
 			// Loop through the notes of the chart
 			
-			if (FormData.get("FullRangeChartCheckbox").toString().compareTo("") != 0) {
+			if (FormData.get("FullRangeChartCheckbox").toString().compareTo("EnableFullRangeChart") == 0) {
 				// The full range draws 32 notes (-3..28). Otherwise 12 notes (1..12) are drawn.
 				AltoSaxStartingNoteIndex   =-3; 
 				AltoSaxEndingNoteIndex   = 28;
@@ -4207,25 +4502,16 @@ public class DroidChartMainActivity extends Activity {
  * from the mode array and filling the key rectangles.
  */
 
-     // Create a handle to the canvas.
-
-
-
-	 // Create a paint object for the canvas.
-
-	 // used to convert color number to rgb color string
-	 //amount of screen height
-	 //height of an individual chart
-	 //width of the chart
-	 //used to divide up the chart height into a grid
-	 //used to divide up the sax diagram width into a grid
 
 
 
 
 
 
-	 //stores color or image id
+
+
+
+
 
 
 
@@ -4261,7 +4547,7 @@ public class DroidChartMainActivity extends Activity {
 		  FullRangeWidthOffset=0;
 		  // This reads FullRangeChartCheckbox before anything is drawn. A missing key throws a
 		  // NullPointerException, which the catch turns into a logged message and no chart.
-		  if (FormData.get("FullRangeChartCheckbox").toString().compareTo("")!=0){
+		  if (FormData.get("FullRangeChartCheckbox").toString().compareTo("EnableFullRangeChart")==0){
 		    // This uses SaxDiagramWidth from the previous call, because it is recomputed only
 		    // further down. On a first call it is still 0.
 		    FullRangeWidthOffset=11*SaxDiagramWidth;
@@ -4298,7 +4584,7 @@ public class DroidChartMainActivity extends Activity {
 		  OriginalXStart=DASCXStart;
 
 
-		  if (FormData.get("FullRangeChartCheckbox").toString().compareTo("")!=0){
+		  if (FormData.get("FullRangeChartCheckbox").toString().compareTo("EnableFullRangeChart")==0){
 		    BbSaxStartingNoteIndex=-3;
 		    BbSaxEndingNoteIndex=28;
 		  }
@@ -5388,12 +5674,29 @@ public class DroidChartMainActivity extends Activity {
 		public ControlAreaImageView(Context context) {
 			super(context);
 		}
+
+		/** Draws the loading status text and, while its range is known, the status bar. */
+		@Override
+		public void onDraw(Canvas canvas) {
+			super.onDraw(canvas);
+			intCanvasWidth = getWidth();
+			paint.setAntiAlias(true);
+			paint.setColor(Color.BLACK);
+			paint.setTextSize(12 * DroidHorizontalScaleMultplier);
+			fTextWidth = paint.measureText(strInitializationStatusDrawTextValue);
+			canvas.drawText(strInitializationStatusDrawTextValue, 10, 50, paint);
+			if (intInitializationStatusDrawStatusBarRange > 0) {
+				// The bar fills the rest of the row after the text, current / range of it.
+				fStatusBarScale = (float) intInitializationStatusDrawStatusBarCurrentValue / intInitializationStatusDrawStatusBarRange;
+				paint.setColor(Color.BLUE);
+				canvas.drawRect(fTextWidth + 20, 20, fTextWidth + 20 + (intCanvasWidth - fTextWidth - 30) * fStatusBarScale, 50, paint);
+			}
+		}
 	} // ControlAreaImageView class
 
 
 
 
-	// DroidChartMainActivity class
 
 
 	
@@ -6540,7 +6843,7 @@ public class DroidChartMainActivity extends Activity {
 							// The scale search runs over base scale positions from 1; the filter
 							// check uses position-1 as the flag column.
 							while(intModeArrayBaseScaleIndexArrayIndex <= MaxScaleArrayEntries && ScaleFoundFlag == 0){
-								if(ModeArray[ModeArrayBaseScaleIndexArray[intModeArrayBaseScaleIndexArrayIndex]][1] == TempString){
+								if(ModeArray[ModeArrayBaseScaleIndexArray[intModeArrayBaseScaleIndexArrayIndex - 1]][1].compareTo(TempString) == 0){
 									ScaleFoundFlag = 1;
 								}
 								else{
@@ -6801,6 +7104,12 @@ public class DroidChartMainActivity extends Activity {
 	    	    intInitializationStatusDrawStatusBarRange        = 0;
 	    		intInitializationStatusDrawStatusBarCurrentValue = 0;
 	    		ControlAreaImageViewInstance.postInvalidate();
+	    		// The controls are created on the UI thread, which then redraws the loaded charts.
+	    		runOnUiThread(new Runnable() {
+	    			public void run() {
+	    				AddControls();
+	    			}
+	    		});
 	    		
 	    		/*
 	    		 * advance initialization state
