@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import org.robolectric.Robolectric;
@@ -43,6 +46,43 @@ final class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** A control by its anchor id (the activity's RL_AR_ANCHOR_VIEWID_* numbers). */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T control(DroidChartMainActivity activity, int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    /** A button by its word. */
+    static Button button(DroidChartMainActivity activity, String text) {
+        ViewGroup layout = (ViewGroup) activity.ChartAreaImageViewInstance.getParent();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
+                return (Button) child;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Chooses an option of a select as the user does; the select reports it on the next frame. */
+    static void choose(DroidChartMainActivity activity, int selectId, String option) {
+        Spinner select = control(activity, selectId);
+        for (int i = 0; i < select.getCount(); i++) {
+            if (option.equals(select.getItemAtPosition(i).toString())) {
+                select.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    /** Presses a button, then draws the chart area (the part that holds chart 1 and 2). */
+    static Bitmap pressAndDraw(DroidChartMainActivity activity, String button) {
+        button(activity, button).performClick();
+        return frame(activity.ChartAreaImageViewInstance, 3000, 1300);
     }
 
     static void save(Bitmap bitmap, String path) throws IOException {
