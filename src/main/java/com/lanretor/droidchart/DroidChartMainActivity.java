@@ -1241,6 +1241,9 @@ public class DroidChartMainActivity extends Activity {
 		}
 		sControlSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				if (position < 0 || position >= parent.getCount()) {
+					return;
+				}
 				if (formDataKey != null) {
 					FormData.put(formDataKey, parent.getItemAtPosition(position).toString());
 				}
