@@ -1133,8 +1133,10 @@ public class DroidChartMainActivity extends Activity {
 			aaLoadChartSelectSpinnerAdapter = (ArrayAdapter) sLoadChartSelectSpinner.getAdapter();
 			bLoadChartInputButton = AddButton(RL_AR_ANCHOR_VIEWID_LOADCHART, false, "Load", new View.OnClickListener() {
 				public void onClick(View view) {
-					LoadChart(sLoadChartSelectSpinner.getSelectedItem().toString());
-					ChartAreaImageViewInstance.invalidate();
+					if (sLoadChartSelectSpinner.getSelectedItem() != null) {
+						LoadChart(sLoadChartSelectSpinner.getSelectedItem().toString());
+						ChartAreaImageViewInstance.invalidate();
+					}
 				}});
 			sDownloadChartSelectSpinner = AddSelect(RL_AR_ANCHOR_VIEWID_DOWNLOADCHARTSELECT, false, Arrays.copyOf(SavedChartXmlFilesArray, MaxSavedChartXmlFiles), null, null);
 			aaDownloadChartSelectSpinnerAdapter = (ArrayAdapter) sDownloadChartSelectSpinner.getAdapter();
@@ -1149,12 +1151,12 @@ public class DroidChartMainActivity extends Activity {
 			for (intChartIndex = 1; intChartIndex < 17; intChartIndex++) {
 				final int n = intChartIndex;
 				tvScaleModeLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_SCALEMODELABEL + n, true, String.format("Chart %d", n));
-				sChartModeArray_XX_1SelectSpinner[n] = AddSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_1 + n, false, Arrays.copyOf(strChartModeArray_XX_1OptionTextArray, MaxScaleArrayEntries * 7), String.format("ChartModeArray_%02d_1", n), new ControlAction() {
+				sChartModeArray_XX_1SelectSpinner[n] = AddSelect(RL_AR_ANCHOR_VIEWID_CHARTMODEARRAY_1 + n, false, Arrays.copyOf(strChartModeArray_XX_1OptionTextArray, MaxScaleArrayEntries * 7), (ChartModeArray[n][1] - 1) * 7 + ChartModeArray[n][2] - 1, null, new ControlAction() {
 					public void Changed(int position, String text) {
-						TempValue = strChartModeArray_XX_1OptionValueArray[position];
-						FormData.put(String.format("ChartModeArray_%02d_1", n), TempValue);
-						ChartModeArray[n][1] = Integer.parseInt(TempValue.split("_")[0]);
-						ChartModeArray[n][2] = Integer.parseInt(TempValue.split("_")[1]);
+						String strScaleModeValue = strChartModeArray_XX_1OptionValueArray[position];
+						FormData.put(String.format("ChartModeArray_%02d_1", n), strScaleModeValue);
+						ChartModeArray[n][1] = Integer.parseInt(strScaleModeValue.split("_")[0]);
+						ChartModeArray[n][2] = Integer.parseInt(strScaleModeValue.split("_")[1]);
 					}});
 				aaChartModeArray_XX_1SelectSpinnerAdapter[n] = (ArrayAdapter) sChartModeArray_XX_1SelectSpinner[n].getAdapter();
 				tvKeyLabelTextView[n] = AddLabel(RL_AR_ANCHOR_VIEWID_KEYLABEL + n, false, "Key");
@@ -1221,23 +1223,34 @@ public class DroidChartMainActivity extends Activity {
 	}
 
 	/**
-	 * A select over the options, first at the position of the FormData value as loaded: its option
-	 * text, or else its number. A change writes the option text to FormData, then runs the action.
+	 * A select first at the position of its FormData value as loaded (see FormDataPosition), or
+	 * at the first option where it has no FormData key.
 	 */
-	private Spinner AddSelect(int viewId, boolean newRow, String[] options, final String formDataKey, final ControlAction action) {
+	private Spinner AddSelect(int viewId, boolean newRow, String[] options, String formDataKey, ControlAction action) {
+		return AddSelect(viewId, newRow, options, formDataKey == null ? 0 : FormDataPosition(options, formDataKey), formDataKey, action);
+	}
+
+	/** The position of a FormData value as loaded among the options: its text, or else its number. */
+	private int FormDataPosition(String[] options, String formDataKey) {
+		String strFormDataValue = FormData.get(formDataKey).toString();
+		int intPosition = Arrays.asList(options).indexOf(strFormDataValue);
+		if (intPosition < 0 && new Scanner(strFormDataValue).hasNextInt()) {
+			intPosition = Integer.parseInt(strFormDataValue);
+		}
+		return intPosition;
+	}
+
+	/**
+	 * A select over the options, first at the given position where it has one. A change writes
+	 * the option text to the FormData key, where one is given, then runs the action.
+	 */
+	private Spinner AddSelect(int viewId, boolean newRow, String[] options, int position, final String formDataKey, final ControlAction action) {
 		Spinner sControlSpinner = new Spinner(this);
 		ArrayAdapter<String> aaControlSpinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, options);
 		aaControlSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sControlSpinner.setAdapter(aaControlSpinnerAdapter);
-		if (formDataKey != null) {
-			TempValue = FormData.get(formDataKey).toString();
-			int intPosition = Arrays.asList(options).indexOf(TempValue);
-			if (intPosition < 0 && new Scanner(TempValue).hasNextInt()) {
-				intPosition = Integer.parseInt(TempValue);
-			}
-			if (intPosition >= 0 && intPosition < options.length) {
-				sControlSpinner.setSelection(intPosition);
-			}
+		if (position >= 0 && position < options.length) {
+			sControlSpinner.setSelection(position);
 		}
 		sControlSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1265,9 +1278,7 @@ public class DroidChartMainActivity extends Activity {
 	 */
 	private Spinner AddChartSelect(int viewId, String[] options, final int n, final int k) {
 		final int intFirstValue = (k == 6) ? 0 : 1;
-		strFormDataKey = String.format("ChartModeArray_%02d_%d", n, k);
-		FormData.put(strFormDataKey, String.valueOf(ChartModeArray[n][k] - intFirstValue));
-		Spinner sChartSelectSpinner = AddSelect(viewId, false, options, strFormDataKey, new ControlAction() {
+		Spinner sChartSelectSpinner = AddSelect(viewId, false, options, ChartModeArray[n][k] - intFirstValue, null, new ControlAction() {
 			public void Changed(int position, String text) {
 				ChartModeArray[n][k] = position + intFirstValue;
 				FormData.put(String.format("ChartModeArray_%02d_%d", n, k), String.valueOf(ChartModeArray[n][k]));
