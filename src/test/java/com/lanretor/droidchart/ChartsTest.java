@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w1280dp-h800dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartsTest {
-    private static final int INSTRUMENT = 3, SECOND_OCTAVE = 23, FULL_RANGE = 29;
+    private static final int INSTRUMENT = 3, SECOND_OCTAVE = 23, FULL_RANGE = 29, STRING_PRESET = 61;
     private static final int CHART1_KEY = 251, CHART1_OPERATOR = 351, CHART1_OPERAND = 451;
 
     private DroidChartMainActivity activity;
@@ -56,6 +56,11 @@ public class ChartsTest {
         assertEquals(Color.CYAN, chart.getPixel(48, 57));
         assertEquals(Color.BLACK, chart.getPixel(354, 57));
         assertEquals(Color.YELLOW, chart.getPixel(526, 540));
+
+        // 4 strings, the top one G: fret 5 is C
+        AppHost.choose(activity, STRING_PRESET, "Bass 4-String Standard");
+        chart = AppHost.pressAndDraw(activity, "ReDraw");
+        assertEquals(Color.BLACK, chart.getPixel(223, 88));
     }
 
     @Test
