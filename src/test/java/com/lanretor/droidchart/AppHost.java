@@ -23,6 +23,12 @@ final class AppHost {
         return Robolectric.buildActivity(DroidChartMainActivity.class).setup().get();
     }
 
+    static DroidChartMainActivity launchAndLoad() throws InterruptedException {
+        DroidChartMainActivity activity = launch();
+        waitUntilLoaded(activity);
+        return activity;
+    }
+
     static String status(DroidChartMainActivity activity) {
         return ReflectionHelpers.getField(activity, "strInitializationStatusDrawTextValue");
     }

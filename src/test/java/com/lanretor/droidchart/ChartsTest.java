@@ -28,8 +28,7 @@ public class ChartsTest {
 
     @Before
     public void start() throws Exception {
-        activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        activity = AppHost.launchAndLoad();
     }
 
     @Test

@@ -32,8 +32,7 @@ public class DownloadTest {
         server = new ProcessBuilder("bash", "stubs/chartserver.sh").redirectOutput(new File("target/chartserver.log"))
                 .redirectErrorStream(true).start();
         waitForServer();
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
         Spinner select = AppHost.control(activity, DOWNLOAD_SELECT);
         assertEquals(2, select.getCount());
 
@@ -55,8 +54,7 @@ public class DownloadTest {
 
     @Test
     public void withTheServerDownTheAppLoadsWithAnEmptyList() throws Exception {
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
         assertEquals("INITIALIZED", AppHost.status(activity));
         assertEquals(0, ((Spinner) AppHost.control(activity, DOWNLOAD_SELECT)).getCount());
         AppHost.button(activity, "Download").performClick();

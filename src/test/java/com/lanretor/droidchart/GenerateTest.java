@@ -21,8 +21,7 @@ public class GenerateTest {
 
     @Before
     public void start() throws Exception {
-        activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        activity = AppHost.launchAndLoad();
     }
 
     @Test

@@ -20,8 +20,7 @@ public class LoadTest {
 
     @Test
     public void loadShowsTheChartsOfTheChosenFile() throws Exception {
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
 
         AppHost.choose(activity, LOAD_SELECT, "TwoFiveOne");
         Bitmap chart = AppHost.pressAndDraw(activity, "Load");

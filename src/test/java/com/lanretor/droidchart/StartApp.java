@@ -17,8 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
         AppHost.save(AppHost.frame(activity.ControlAreaImageViewInstance, 1280, 180), "target/control-strip.png");
         AppHost.save(AppHost.frame(activity.ChartAreaImageViewInstance, 1280, 2500), "target/chart-area.png");
         System.out.println("Status: " + AppHost.status(activity));

@@ -20,8 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class StartTest {
     @Test
     public void loadsTheDataFilesAndShowsTheStatusOnTheStrip() throws Exception {
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
 
         assertEquals("INITIALIZED", AppHost.status(activity));
         assertEquals(3, activity.MaxScaleArrayEntries);
@@ -43,8 +42,7 @@ public class StartTest {
 
     @Test
     public void theStatusBarIsFilledCurrentOverRange() throws Exception {
-        DroidChartMainActivity activity = AppHost.launch();
-        AppHost.waitUntilLoaded(activity);
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
         ReflectionHelpers.setField(activity, "strInitializationStatusDrawTextValue", "load modes.csv");
         activity.intInitializationStatusDrawStatusBarRange = 100;
         activity.intInitializationStatusDrawStatusBarCurrentValue = 50;
