@@ -1410,10 +1410,10 @@ public class DroidChartMainActivity extends Activity {
             //random method
             if (strGenerateMethodSelect.compareTo("random") == 0) {
 
-                // Picks among the first six entries of GenerateMethodSelectOptionArray. The pick
-                // overwrites "random" in FormData so the spinner lookup at the end finds a real
-                // method name.
-                intGenerateMethodSelectOptionArrayIndex = rRandomInstance.nextInt(6);
+                // Picks one of the six methods that follow "random" in GenerateMethodSelectOptionArray.
+                // The pick overwrites "random" in FormData so the spinner lookup at the end finds
+                // a real method name.
+                intGenerateMethodSelectOptionArrayIndex = rRandomInstance.nextInt(6) + 1;
 
                 strGenerateMethod = GenerateMethodSelectOptionArray[intGenerateMethodSelectOptionArrayIndex];
 
@@ -1430,9 +1430,8 @@ public class DroidChartMainActivity extends Activity {
                 Log.i("Generate", strLogString);
 
                 if (FormData.get("TypesSelect").toString().compareTo("random") == 0) {
-                    // Replaces "random" with one of the first four types. Only "A", "B" and "C"
-                    // start a generator, so any other value generates nothing in this block.
-                    FormData.put("TypesSelect", TypesSelectOptionArray[rRandomInstance.nextInt(4)]);
+                    // Replaces "random" with one of the types "A", "B" and "C".
+                    FormData.put("TypesSelect", TypesSelectOptionArray[rRandomInstance.nextInt(3) + 1]);
                 }
 
                 if (FormData.get("TypesSelect").toString().compareTo("A") == 0) {
@@ -1462,7 +1461,7 @@ public class DroidChartMainActivity extends Activity {
                 if (FormData.get("TypesSelect").toString().compareTo("random") == 0) {
                     // Same type selection as the DOC block. The chosen type is written back to
                     // FormData for the spinner lookup at the end.
-                    FormData.put("TypesSelect", TypesSelectOptionArray[rRandomInstance.nextInt(4)]);
+                    FormData.put("TypesSelect", TypesSelectOptionArray[rRandomInstance.nextInt(3) + 1]);
                 }
 
                 if (FormData.get("TypesSelect").toString().compareTo("A") == 0) {
@@ -1516,9 +1515,7 @@ public class DroidChartMainActivity extends Activity {
                     ChartModeArray[1][1] = 1; //force MAJOR for the key root
                     strLogString = String.format("ChartModeArray[1][1]:%d", ChartModeArray[1][1]);
                     Log.i("Generate", strLogString);
-                    // Chart 1 takes a value from 1..8, while every other chart in these methods
-                    // takes 1..7.
-                    ChartModeArray[1][2] = rRandomInstance.nextInt(8) + 1;
+                    ChartModeArray[1][2] = rRandomInstance.nextInt(7) + 1;
                     strLogString = String.format("ChartModeArray[1][2]:%d", ChartModeArray[1][2]);
                     Log.i("Generate", strLogString);
 
@@ -1691,7 +1688,7 @@ public class DroidChartMainActivity extends Activity {
                     strLogString = String.format("ChartModeArray[1][1]:%d", ChartModeArray[1][1]);
                     Log.i("Generate", strLogString);
 
-                    ChartModeArray[1][2] = rRandomInstance.nextInt(8) + 1;
+                    ChartModeArray[1][2] = rRandomInstance.nextInt(7) + 1;
                     strLogString = String.format("ChartModeArray[1][2]:%d", ChartModeArray[1][2]);
                     Log.i("Generate", strLogString);
 
@@ -1812,7 +1809,7 @@ public class DroidChartMainActivity extends Activity {
                 ChartModeArray[1][1] = 1; //force MAJOR for the key root
                 strLogString = String.format("ChartModeArray[1][1]:%d", ChartModeArray[1][1]);
                 Log.i("Generate", strLogString);
-                ChartModeArray[1][2] = rRandomInstance.nextInt(8) + 1;
+                ChartModeArray[1][2] = rRandomInstance.nextInt(7) + 1;
                 strLogString = String.format("ChartModeArray[1][2]:%d", ChartModeArray[1][2]);
                 Log.i("Generate", strLogString);
                 // This method always uses difference set 1 and exactly eight charts, whatever the
@@ -2314,7 +2311,7 @@ public class DroidChartMainActivity extends Activity {
 
     /**
      * Fills rows 1..N of ChartModeArray for type A and records N in FormData. Column 3 gets 1..12,
-     * column 2 gets 1..8 and column 1 gets a value taken from
+     * column 2 gets 1..7 and column 1 gets a value taken from
      * FilteredModeArrayBaseScaleIndexArrayValueArray. Any exception, such as a missing FormData
      * key or a non-numeric select value, is caught and logged, and InitializedFlag then stays 0.
      */
@@ -2340,7 +2337,7 @@ public class DroidChartMainActivity extends Activity {
             	// throws IllegalArgumentException.
             	FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
             	ChartModeArray[1][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-            	ChartModeArray[1][2] = rRandomInstance.nextInt(8)+1;
+            	ChartModeArray[1][2] = rRandomInstance.nextInt(7)+1;
             }
 
             if(FormData.get("MeasuresSelect").toString().compareTo("random")==0)
@@ -2390,13 +2387,13 @@ public class DroidChartMainActivity extends Activity {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
                     FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
                 if(GenerateMethodSelect.compareTo("WAYNE")==0)
                 {
                     ChartModeArray[X][3] = ChartModeArray[1][3];
                     ChartModeArray[X][1] = ChartModeArray[1][1];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
             }
             // This is a zero-based index, so N charts give N-1.
@@ -2437,7 +2434,7 @@ public class DroidChartMainActivity extends Activity {
                 ChartModeArray[1][3] = rRandomInstance.nextInt(12)+1;
                 FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
             	ChartModeArray[1][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-                ChartModeArray[1][2] = rRandomInstance.nextInt(8)+1;
+                ChartModeArray[1][2] = rRandomInstance.nextInt(7)+1;
             }
             if(FormData.get("RepeatsSelect").toString().compareTo("random")==0)
             {
@@ -2477,13 +2474,13 @@ public class DroidChartMainActivity extends Activity {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
                     FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
                 if(GenerateMethodSelect.compareTo("WAYNE")==0)
                 {
                     ChartModeArray[X][3] = ChartModeArray[1][3];
                     ChartModeArray[X][1] = ChartModeArray[1][1];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
             }
             // Holds N-1 for N charts, the same as in type A.
@@ -2521,7 +2518,7 @@ public class DroidChartMainActivity extends Activity {
             	ChartModeArray[1][3] = rRandomInstance.nextInt(12)+1;
             	FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
             	ChartModeArray[1][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-                ChartModeArray[1][2] = rRandomInstance.nextInt(8)+1;
+                ChartModeArray[1][2] = rRandomInstance.nextInt(7)+1;
             }
 
             if(FormData.get("PartsSelect").toString().compareTo("random")==0)
@@ -2575,13 +2572,13 @@ public class DroidChartMainActivity extends Activity {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
                     FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
                 if(GenerateMethodSelect.compareTo("WAYNE")==0)
                 {
                     ChartModeArray[X][3] = ChartModeArray[1][3];
                     ChartModeArray[X][1] = ChartModeArray[1][1];
-                    ChartModeArray[X][2] = rRandomInstance.nextInt(8)+1;
+                    ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
             }
             ChartsListIndex=Integer.parseInt(FormData.get("NumberOfChartsSelect").toString())-1;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Before;
@@ -28,29 +29,49 @@ public class GenerateTest {
     public void everyMethodFillsTheChartsAndMovesTheSelectsToThem() {
         String[][] runs = {{"DOC", "A"}, {"DOC", "B"}, {"DOC", "C"}, {"WAYNE", "A"}, {"WAYNE", "B"},
                 {"WAYNE", "C"}, {"DIFFERENCES"}, {"MARCH"}, {"ArrangedInfluence"},
-                {"ArrangedInfluence2"}, {"DAVE"}, {"random"}};
+                {"ArrangedInfluence2"}, {"DAVE"}};
         for (String[] run : runs) {
             AppHost.choose(activity, METHOD, run[0]);
             if (run.length > 1) {
                 AppHost.choose(activity, TYPE, run[1]);
             }
-            generate();
-            int charts = Integer.parseInt(activity.FormData.get("NumberOfChartsSelect").toString());
-            for (int n = 1; n <= charts; n++) {
-                int[] chart = activity.ChartModeArray[n];
-                String where = run[0] + " chart " + n;
-                assertTrue(where, chart[1] >= 1 && chart[1] <= 3);
-                assertTrue(where, chart[2] >= 1 && chart[2] <= 8);
-                assertTrue(where, chart[3] >= 1 && chart[3] <= 12);
-                assertEquals(where, chart[3] - 1, activity.sChartModeArray_XX_3SelectSpinner[n].getSelectedItemPosition());
-                int position = (chart[1] - 1) * 7 + chart[2] - 1;
-                if (position < 21) {
-                    assertEquals(where, position, activity.sChartModeArray_XX_1SelectSpinner[n].getSelectedItemPosition());
-                }
+            // Chart 1's mode is drawn once a press, so 40 presses would show a mode 8 if one could come.
+            for (int press = 0; press < 40; press++) {
+                generate();
+                assertChartsFilled(run[0]);
             }
-            Spinner method = AppHost.control(activity, METHOD);
-            assertEquals(activity.FormData.get("GenerateMethodSelect"), method.getSelectedItem());
         }
+    }
+
+    @Test
+    public void randomMethodAndTypeGenerateWithARealMethodAndTypeEveryPress() {
+        for (int press = 0; press < 40; press++) {
+            AppHost.choose(activity, METHOD, "random");
+            AppHost.choose(activity, TYPE, "random");
+            generate();
+            String method = activity.FormData.get("GenerateMethodSelect").toString();
+            assertTrue(method, Arrays.asList("DOC", "WAYNE", "DIFFERENCES", "MARCH", "ArrangedInfluence", "DAVE").contains(method));
+            if (method.equals("DOC") || method.equals("WAYNE")) {
+                assertTrue(Arrays.asList("A", "B", "C").contains(activity.FormData.get("TypesSelect").toString()));
+            }
+            assertChartsFilled(method);
+        }
+    }
+
+    /** Each chart has a scale, one of its seven modes and a key, and the selects show them. */
+    private void assertChartsFilled(String method) {
+        int charts = Integer.parseInt(activity.FormData.get("NumberOfChartsSelect").toString());
+        for (int n = 1; n <= charts; n++) {
+            int[] chart = activity.ChartModeArray[n];
+            String where = method + " chart " + n;
+            assertTrue(where, chart[1] >= 1 && chart[1] <= 3);
+            assertTrue(where, chart[2] >= 1 && chart[2] <= 7);
+            assertTrue(where, chart[3] >= 1 && chart[3] <= 12);
+            assertEquals(where, chart[3] - 1, activity.sChartModeArray_XX_3SelectSpinner[n].getSelectedItemPosition());
+            assertEquals(where, (chart[1] - 1) * 7 + chart[2] - 1, activity.sChartModeArray_XX_1SelectSpinner[n].getSelectedItemPosition());
+        }
+        Spinner select = AppHost.control(activity, METHOD);
+        assertEquals(method, select.getSelectedItem());
     }
 
     @Test
