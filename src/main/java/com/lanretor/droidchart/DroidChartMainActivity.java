@@ -2332,9 +2332,7 @@ public class DroidChartMainActivity extends Activity {
             if(FirstChartCheckboxValue==0)
             {
             	ChartModeArray[1][3] = rRandomInstance.nextInt(12)+1;
-            	// Draws from all MaxAvailableScales entries, while the per-chart loop below draws
-            	// from MaxAvailableScales-1. With MaxAvailableScales of 1, that loop's nextInt(0)
-            	// throws IllegalArgumentException.
+            	// Draws from all MaxAvailableScales entries, as the per-chart loop below does.
             	FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
             	ChartModeArray[1][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
             	ChartModeArray[1][2] = rRandomInstance.nextInt(7)+1;
@@ -2385,7 +2383,7 @@ public class DroidChartMainActivity extends Activity {
                 if(GenerateMethodSelect.compareTo("DOC")==0)
                 {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
-                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
+                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
                     ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
@@ -2472,7 +2470,7 @@ public class DroidChartMainActivity extends Activity {
                 if(GenerateMethodSelect.compareTo("DOC")==0)
                 {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
-                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
+                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
                     ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
@@ -2570,7 +2568,7 @@ public class DroidChartMainActivity extends Activity {
                 if(GenerateMethodSelect.compareTo("DOC")==0)
                 {
                     ChartModeArray[X][3] = rRandomInstance.nextInt(12)+1;
-                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales-1);
+                    FilteredModeArrayBaseScaleIndexArrayValueArrayIndex=rRandomInstance.nextInt(MaxAvailableScales);
                     ChartModeArray[X][1] = FilteredModeArrayBaseScaleIndexArrayValueArray[FilteredModeArrayBaseScaleIndexArrayValueArrayIndex];
                     ChartModeArray[X][2] = rRandomInstance.nextInt(7)+1;
                 }
@@ -3087,11 +3085,10 @@ public class DroidChartMainActivity extends Activity {
             pChartBorderPaint.setColor(Color.BLACK);
             
             // The border extends one pixel beyond the keys on each side, so the black rectangle
-            // shows as an outline once the keys are drawn over it. Note that the left edge
-            // subtracts 1 before scaling: with an X scale of 2 it moves 2 pixels left. The +2
-            // added to the width and height is not scaled.
+            // shows as an outline once the keys are drawn over it. The keys start at the scaled
+            // DKCXStart, and the +2 added to the width and height is not scaled.
             fRectTop = DKCYStart-1;
-            fRectLeft = (DKCXStart-1) * DKCCurrentXScaleFactor;
+            fRectLeft = DKCXStart * DKCCurrentXScaleFactor - 1;
             fRectRight = fRectLeft + ((ChartWidth * DKCCurrentXScaleFactor)+2);
             fRectBottom = fRectTop + ((ChartHeight    * DKCCurrentYScaleFactor)+2);
             // Keeps the border bounds, truncated toward zero to whole pixels, after this method
@@ -3490,11 +3487,11 @@ public class DroidChartMainActivity extends Activity {
             pChartBorderPaint.setColor(Color.WHITE);
 
             // The border is 1 unit larger than the chart on each side, so the fret bars and
-            // strings sit inside it.
+            // strings, which start at the unscaled DSCXStart, sit inside it.
             fRectTop = DSCYStart - 1;
 
 
-            fRectLeft = (DSCXStart - 1) * DSCCurrentXScaleFactor;
+            fRectLeft = DSCXStart - DSCCurrentXScaleFactor;
 
             fRectRight = fRectLeft + ((ChartWidth + 2) * DSCCurrentXScaleFactor);
 
@@ -3634,9 +3631,9 @@ public class DroidChartMainActivity extends Activity {
 
 
                         // The marker is about 18 by 17 units, drawn from 6 left of and 7 above the
-                        // center. Only the width follows the X scale factor.
+                        // center. Its offset from DSCXStart and its width follow the X scale factor.
                         fRectTop = (YCenterOffset + DSCYStart) - 7;
-                        fRectLeft = 10 * DSCCurrentXScaleFactor + (DSCXStart + XCenterOffset - 6) * DSCCurrentXScaleFactor;
+                        fRectLeft = DSCXStart + 10 * DSCCurrentXScaleFactor + (XCenterOffset - 6) * DSCCurrentXScaleFactor;
                         fRectRight = fRectLeft + (18 * DSCCurrentXScaleFactor);
                         fRectBottom = fRectTop + (17);
 
@@ -3788,9 +3785,8 @@ public class DroidChartMainActivity extends Activity {
 				// Parse the array string to see if it is a numeric
 				scTempScanner = new Scanner(ModeArray[ModeStartingIndex][NoteNumber + 2]);	
 				// Note entries live in ModeArray columns 2..13, which is why 2 is added. A cell
-				// that does not start with an integer means no entry, and index 0 is used.
-				// hasNextInt checks only the first token, so the cell must hold nothing but the
-				// integer. Otherwise parseInt throws, and the rest of the chart is skipped.
+				// that does not start with an integer means no entry, and index 0 is used. The
+				// loader leaves nothing but the integer in a cell, so parseInt reads it whole.
 				if (scTempScanner.hasNextInt()) {
 		            // found an integer, that will be the index, in the instrument array for an entry
 					PrimaryOperandArrayIndex  = Integer.parseInt(ModeArray[ModeStartingIndex][NoteNumber + 2]);
@@ -4639,9 +4635,7 @@ public class DroidChartMainActivity extends Activity {
 		    // that does not start with an integer counts as 0, meaning no style.
 		    scTempScanner=new Scanner(ModeArray[ModeStartingIndex][NoteNumber+2]);
 		    if (scTempScanner.hasNextInt()){	  
-		      // hasNextInt only checks the first token. A cell like "3 x" passes the check, but
-		      // parseInt then throws on the whole string, and the catch below ends the whole chart
-		      // draw.
+		      // The loader leaves nothing but the integer in a cell, so parseInt reads it whole.
 		      PrimaryOperandArrayIndex=Integer.parseInt(ModeArray[ModeStartingIndex][NoteNumber+2]);
 		    }
 		    else {
@@ -6548,13 +6542,16 @@ public class DroidChartMainActivity extends Activity {
 			    	    	}
 			    	    	for (int ChromaticIndex = 1; ChromaticIndex < 13; ChromaticIndex++){
 			    	    		// Missing, empty or non-integer chromatic fields are stored as
-			    	    		// "0", so every column from 2 to 13 ends up holding an integer
-			    	    		// string.
+			    	    		// "0", and the others as the integer they start with, so every
+			    	    		// column from 2 to 13 ends up holding just an integer string.
 			    	    		if(ChromaticIndex < intSplitStringLength && SplitString[ChromaticIndex] != null && SplitString[ChromaticIndex].compareTo("") != 0){
 				    				ModeArray[MaxModeArrayEntries][ChromaticIndex + 1] = SplitString[ChromaticIndex];
 			    	    			scTempScanner = new Scanner(ModeArray[MaxModeArrayEntries][ChromaticIndex + 1]);
 			    	    			if(scTempScanner.hasNextInt() == false){
 			    	    				ModeArray[MaxModeArrayEntries][ChromaticIndex + 1] = "0";
+			    	    			}
+			    	    			else{
+			    	    				ModeArray[MaxModeArrayEntries][ChromaticIndex + 1] = String.valueOf(scTempScanner.nextInt());
 			    	    			}
 			    	    		}
 			    	    		else{
@@ -6923,13 +6920,13 @@ public class DroidChartMainActivity extends Activity {
 			    		SplitString = TempString.split(",");				    		    
 			    	    intSplitStringLength = SplitString.length;
 			    	    // A row needs more than 20 fields and a real note in field 1, so blank, "
-			    	    // " and the "note" header row are skipped. Fields 1 to 21 are stored as
-			    	    // integers, and anything non-integer becomes 0.
+			    	    // " and the "note" header row are skipped. Fields 1 to 20 (the note and the 19
+			    	    // keys) are stored as integers, and anything non-integer becomes 0.
 			    	    if(intSplitStringLength > 20 && SplitString[1].compareTo("") != 0 && SplitString[1].compareTo(" ") != 0 && SplitString[1].compareTo("note") != 0){
-				    	    for (int AltoSaxIndex = 1; AltoSaxIndex < 22; AltoSaxIndex++){
+				    	    for (int AltoSaxIndex = 1; AltoSaxIndex < 21; AltoSaxIndex++){
 				    	    	scTempScanner = new Scanner(SplitString[AltoSaxIndex]);
 				    	    	if(scTempScanner.hasNextInt()){
-				    				AltoSaxArray[MaxAltoSaxArrayEntries][AltoSaxIndex] = Integer.parseInt(SplitString[AltoSaxIndex]);
+				    				AltoSaxArray[MaxAltoSaxArrayEntries][AltoSaxIndex] = scTempScanner.nextInt();
 				    	    	}
 				    	    	else{
 				    				AltoSaxArray[MaxAltoSaxArrayEntries][AltoSaxIndex] = 0;
@@ -7021,13 +7018,13 @@ public class DroidChartMainActivity extends Activity {
 			    		SplitString = TempString.split(",");				    		    
 			    	    intSplitStringLength = SplitString.length;
 			    	    // Uses the same row rules as the alto sax table: more than 20 fields and a
-			    	    // real note in field 1. Fields 1 to 21 are stored as integers, with
+			    	    // real note in field 1. Fields 1 to 20 are stored as integers, with
 			    	    // non-integers stored as 0.
 			    	    if(intSplitStringLength > 20 && SplitString[1].compareTo("") != 0 && SplitString[1].compareTo(" ") != 0 && SplitString[1].compareTo("note") != 0){
-				    	    for (int BbSaxIndex = 1; BbSaxIndex < 22; BbSaxIndex++){
+				    	    for (int BbSaxIndex = 1; BbSaxIndex < 21; BbSaxIndex++){
 				    	    	scTempScanner = new Scanner(SplitString[BbSaxIndex]);
 				    	    	if(scTempScanner.hasNextInt()){
-				    				BbSaxArray[MaxBbSaxArrayEntries][BbSaxIndex] = Integer.parseInt(SplitString[BbSaxIndex]);
+				    				BbSaxArray[MaxBbSaxArrayEntries][BbSaxIndex] = scTempScanner.nextInt();
 				    	    	}
 				    	    	else{
 				    				BbSaxArray[MaxBbSaxArrayEntries][BbSaxIndex] = 0;

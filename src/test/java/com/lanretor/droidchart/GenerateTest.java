@@ -36,9 +36,18 @@ public class GenerateTest {
                 AppHost.choose(activity, TYPE, run[1]);
             }
             // Chart 1's mode is drawn once a press, so 40 presses would show a mode 8 if one could come.
+            Set<Integer> laterScales = new HashSet<>();
             for (int press = 0; press < 40; press++) {
                 generate();
                 assertChartsFilled(run[0]);
+                int charts = Integer.parseInt(activity.FormData.get("NumberOfChartsSelect").toString());
+                for (int n = 2; n <= charts; n++) {
+                    laterScales.add(activity.ChartModeArray[n][1]);
+                }
+            }
+            if (run[0].equals("DOC")) {
+                // DOC draws each later chart from every filtered scale, the last one too.
+                assertEquals(run[1], Set.of(1, 2, 3), laterScales);
             }
         }
     }

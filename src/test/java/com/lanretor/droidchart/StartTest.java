@@ -4,9 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +65,45 @@ public class StartTest {
         activity.intInitializationStatusDrawStatusBarRange = 0;
         strip = AppHost.frame(activity.ControlAreaImageViewInstance, 1280, 180);
         assertEquals(0, countPixels(strip, 0, 1280, 0, 180, Color.BLUE));
+    }
+
+    @Test
+    @Config(application = SaxRowsOfTwentyOneFields.class)
+    public void loadsSaxRowsThatEndAtTheLastKey() throws Exception {
+        DroidChartMainActivity activity = AppHost.launchAndLoad();
+        assertEquals("INITIALIZED", AppHost.status(activity));
+        assertEquals(1 + 32, activity.MaxAltoSaxArrayEntries);
+        assertEquals(1 + 32, activity.MaxBbSaxArrayEntries);
+        assertEquals(1, activity.AltoSaxArray[1][2]);
+    }
+
+    /** The app with the assets, but the sax rows cut after the last key (21 fields, no MIDI number). */
+    public static class SaxRowsOfTwentyOneFields extends Application {
+        private AssetManager assets;
+
+        @Override
+        public AssetManager getAssets() {
+            if (assets == null) {
+                try {
+                    File apk = File.createTempFile("assets", ".zip");
+                    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+                        for (File file : new File("src/main/assets").listFiles(File::isFile)) {
+                            String text = new String(Files.readAllBytes(file.toPath()));
+                            if (file.getName().endsWith("Sax.csv")) {
+                                text = text.replaceAll(",[^,\\n]*\\n", "\n");
+                            }
+                            zip.putNextEntry(new ZipEntry("assets/" + file.getName()));
+                            zip.write(text.getBytes());
+                        }
+                    }
+                    assets = new AssetManager();
+                    assets.addAssetPath(apk.getPath());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return assets;
+        }
     }
 
     static int countPixels(Bitmap bitmap, int x0, int x1, int y0, int y1, int color) {
