@@ -85,7 +85,7 @@ public class StartTest {
         public AssetManager getAssets() {
             if (assets == null) {
                 try {
-                    File apk = File.createTempFile("assets", ".zip");
+                    File apk = new File("target/sax-rows-of-21-fields.zip");
                     try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
                         for (File file : new File("src/main/assets").listFiles(File::isFile)) {
                             String text = new String(Files.readAllBytes(file.toPath()));
