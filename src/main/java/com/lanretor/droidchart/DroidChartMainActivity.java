@@ -86,10 +86,10 @@ public class DroidChartMainActivity extends Activity {
 		@Override
 		public void onDraw (Canvas canvas) { 
 			super.onDraw(canvas);
-			// The canvas is only valid while this onDraw call runs, so cPCACASVTrCanvas must be
+			// The canvas is only valid while this onDraw call runs, so cChartAreaCanvas must be
 			// used only by drawing started from here. Android hands a new canvas on each pass,
 			// which is why the field is overwritten every time.
-			cPCACASVTrCanvas = canvas;
+			cChartAreaCanvas = canvas;
 
 			/** Once initialized, draw all charts unless a drawing pass is already running. */
 			if(strInitializationStatusDrawTextValue.compareTo("INITIALIZED") == 0){
@@ -381,7 +381,7 @@ public class DroidChartMainActivity extends Activity {
     /** 
      * Canvas of the chart area, set on every draw. 
      */
-    private Canvas cPCACASVTrCanvas; 
+    private Canvas cChartAreaCanvas; 
 
     public String SavedChartXmlFilesRelativePathnameElementNodeValue;
 
@@ -908,13 +908,13 @@ public class DroidChartMainActivity extends Activity {
 			ControlAreaImageViewInstance.setMaxHeight(400);  
 			ControlAreaImageViewInstance.setMaxWidth(2000);  
 			ControlAreaImageViewInstance.setImageBitmap(bAlienbackgroundBitmap);
-			RelativeLayout.LayoutParams rllpDroidChartChartAreaImageView_LayoutParams2;  
+			RelativeLayout.LayoutParams rllpControlAreaImageView_LayoutParams;  
 			// The control strip is fixed at 1280 by 180 pixels and sits at the top-left of the
 			// layout. Its top margin of 80 pushes it down from the top edge.
-			rllpDroidChartChartAreaImageView_LayoutParams2 = new RelativeLayout.LayoutParams(1280, 180);  
+			rllpControlAreaImageView_LayoutParams = new RelativeLayout.LayoutParams(1280, 180);  
 
-			rllpDroidChartChartAreaImageView_LayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			rllpDroidChartChartAreaImageView_LayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
 			setMarginsLeftValue = 0;
 
@@ -924,10 +924,10 @@ public class DroidChartMainActivity extends Activity {
 
 			setMarginsBottomValue = 0;
 
-			rllpDroidChartChartAreaImageView_LayoutParams2.setMargins(setMarginsLeftValue, setMarginsTopValue, setMarginsRightValue, setMarginsBottomValue);
+			rllpControlAreaImageView_LayoutParams.setMargins(setMarginsLeftValue, setMarginsTopValue, setMarginsRightValue, setMarginsBottomValue);
 
-			Log.i("DroidChartMainActivity.onCreate","rlDroidChart_RelativeLayout.addView(svDroidChartChartAreaImageView2, rllpDroidChartChartAreaImageView_LayoutParams2)");
-			rlDroidChart_RelativeLayout.addView(ControlAreaImageViewInstance, rllpDroidChartChartAreaImageView_LayoutParams2);
+			Log.i("DroidChartMainActivity.onCreate","rlDroidChart_RelativeLayout.addView(ControlAreaImageViewInstance, rllpControlAreaImageView_LayoutParams)");
+			rlDroidChart_RelativeLayout.addView(ControlAreaImageViewInstance, rllpControlAreaImageView_LayoutParams);
 
 			ChartAreaImageViewInstance = new ChartAreaImageView(cDroidChartApplicationContext);
 			ChartAreaImageViewInstance.setMaxHeight(400);  
@@ -2722,7 +2722,7 @@ public class DroidChartMainActivity extends Activity {
 		   mPaint.setTextSize(64.0F);
 		   
 		   rLockCanvasRect = new Rect(0,0,(int) (ChartWidth * 2.0F),(int) BaseKey_XX_TextStyleHeight);
-		   cPCACASVTrCanvas.drawRect
+		   cChartAreaCanvas.drawRect
 		   (
 				   (float) 0, 
 				   (float) 0, 
@@ -2730,14 +2730,14 @@ public class DroidChartMainActivity extends Activity {
 				   (float) BaseKey_XX_TextStyleHeight, 
 				   mLinePaint);      
 
-		   cPCACASVTrCanvas.drawText
+		   cChartAreaCanvas.drawText
 		   (									   
 				   "test", 
 				   0, 
 				   0, 
 				   mPaint);      
 		   
-		   cPCACASVTrCanvas.drawARGB(256, 256, 256, 256);
+		   cChartAreaCanvas.drawARGB(256, 256, 256, 256);
 
 		   // Charts are numbered from 1. ChartModeArray, ChartY and the per chart scale and fret
 		   // arrays are all indexed by this number.
@@ -2879,7 +2879,7 @@ public class DroidChartMainActivity extends Activity {
 				   (int)(fBaseKeyTextStyle_top + rBoundsRect.bottom - rBoundsRect.top) 	              	    			   
 					   );
 		              		
-			   cPCACASVTrCanvas.drawText
+			   cChartAreaCanvas.drawText
 			   (
 					   TempString, 
 					   fBaseKeyTextStyle_left, 
@@ -2928,7 +2928,7 @@ public class DroidChartMainActivity extends Activity {
 					   (int)(fModeTextStyle_left + Mode_XX_TextStyleWidth), 
 					   (int)(fModeTextStyle_top + rBoundsRect.bottom - rBoundsRect.top));
 		              	              	
-			   cPCACASVTrCanvas.drawText
+			   cChartAreaCanvas.drawText
 			   (									   
 					   TempString, 
 					   fModeTextStyle_left, 
@@ -2965,7 +2965,7 @@ public class DroidChartMainActivity extends Activity {
 						   (int)(fBaseKeyTextStyle_left + BaseKey_XX_TextStyleWidth), 
 						   (int)(fBaseKeyTextStyle_top + BaseKey_XX_TextStyleHeight));
 		              	    	
-				   cPCACASVTrCanvas.drawText
+				   cChartAreaCanvas.drawText
 				   (									   
 						   TempString, 
 						   fOperatorTextStyle_left, 
@@ -3094,7 +3094,7 @@ public class DroidChartMainActivity extends Activity {
             // Keeps the border bounds, truncated toward zero to whole pixels, after this method
             // returns.
             rLockCanvasRect = new Rect((int) (fRectLeft), (int) (fRectTop), (int) (fRectRight), (int) (fRectBottom));
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartBorderPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartBorderPaint);
             
             // White Keys
 
@@ -3117,7 +3117,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (CStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((CEnd - CStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
             
             // D Key - Note 3
             DetermineColorStyle((3 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3130,7 +3130,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (DStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((DEnd - DStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // Black Keys
             // Cs/Db Key - Note 2
@@ -3146,7 +3146,7 @@ public class DroidChartMainActivity extends Activity {
             // Black keys end at BlackKeyYEnd rather than ChartHeight. This leaves the lower part
             // of the neighbouring white keys visible.
             fRectBottom = fRectTop + (BlackKeyYEnd * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // E Key - Note 5
             DetermineColorStyle((5 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3159,7 +3159,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (EStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((EEnd - EStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
             
             // Black Keys
             // Ds/Eb Key - Note 4
@@ -3173,7 +3173,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (DsEbStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((DsEbEnd - DsEbStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (BlackKeyYEnd * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
             
             // White Key
             // F Key - Note 6
@@ -3187,7 +3187,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (FStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((FEnd - FStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // G Key - Note 8
             DetermineColorStyle((8 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3200,7 +3200,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (GStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((GEnd - GStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
             
             // Black Keys
             // Fs/Gb Key - Note 7
@@ -3214,7 +3214,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (FsGbStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((FsGbEnd - FsGbStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (BlackKeyYEnd * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // A Key - Note 10
             DetermineColorStyle((10 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3227,7 +3227,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (AStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((AEnd - AStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // Gs/Ab Key - Note 9
             DetermineColorStyle((9 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3240,7 +3240,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (GsAbStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((GsAbEnd - GsAbStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (BlackKeyYEnd * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // B Key - Note 12
             DetermineColorStyle((12 - DKCCOffset),DKCTargetObject,DKCCurrentChartIndex);
@@ -3253,7 +3253,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (BStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((BEnd - BStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (ChartHeight * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // Black Keys
             // As/Bb Key - Note 11
@@ -3267,7 +3267,7 @@ public class DroidChartMainActivity extends Activity {
             fRectLeft = (AsBbStart + DKCXStart) * DKCCurrentXScaleFactor;
             fRectRight = fRectLeft + ((AsBbEnd - AsBbStart) * DKCCurrentXScaleFactor);
             fRectBottom = fRectTop + (BlackKeyYEnd * DKCCurrentYScaleFactor);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
         } catch (Exception e)
         {
@@ -3498,7 +3498,7 @@ public class DroidChartMainActivity extends Activity {
             fRectBottom = (fRectTop + ((ChartHeight * DSCCurrentYScaleFactor) + 2));
 
             rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight, (int) fRectBottom);
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartBorderPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartBorderPaint);
 
 
             for (FretIndex = DSCCurrentStringStartingFret; FretIndex <= DSCCurrentStringEndingFret; FretIndex++) {
@@ -3518,7 +3518,7 @@ public class DroidChartMainActivity extends Activity {
                 fRectBottom = fRectTop + (ChartHeight * DSCCurrentYScaleFactor);
 
 
-                cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+                cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
 
             }
@@ -3539,7 +3539,7 @@ public class DroidChartMainActivity extends Activity {
                 fRectRight = fRectLeft + (ChartWidth * DSCCurrentXScaleFactor);
 
                 fRectBottom = fRectTop + (StringHeight);
-                cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+                cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
 
                 for (FretIndex = DSCCurrentStringStartingFret; FretIndex <= DSCCurrentStringEndingFret; FretIndex++) {
@@ -3637,7 +3637,7 @@ public class DroidChartMainActivity extends Activity {
                         fRectRight = fRectLeft + (18 * DSCCurrentXScaleFactor);
                         fRectBottom = fRectTop + (17);
 
-                        cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+                        cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
 
                     }//end of if (StyleColorArrayIndex > 0)
@@ -3878,7 +3878,7 @@ public class DroidChartMainActivity extends Activity {
 				    rLockCanvasRect= new Rect((int)fRectLeft,(int)fRectTop,(int)fRectRight,(int)fRectBottom);	
 				    // The background is drawn first, so the key holes painted afterwards appear on
 				    // top of it.
-				    cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+				    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 				    
 				    
 			        // loop through the key components and draw each key hole    
@@ -3909,7 +3909,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3924,7 +3924,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3939,7 +3939,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3954,7 +3954,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3969,7 +3969,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3984,7 +3984,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) HorizontalUnits;
 							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -4001,7 +4001,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (0.75 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (3.33 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4018,7 +4018,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.25 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (0.75 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		
 				        		break;
@@ -4034,7 +4034,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.25 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (0.75 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				        		
@@ -4051,7 +4051,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 3.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (.625 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4068,7 +4068,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 3.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 
@@ -4083,7 +4083,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				    				        		
@@ -4098,7 +4098,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 4.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;	
 
@@ -4116,7 +4116,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;	
 				        		
@@ -4131,7 +4131,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 4.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				        		
@@ -4146,7 +4146,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;					        		
 
@@ -4163,7 +4163,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 
@@ -4178,7 +4178,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4193,7 +4193,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cPCACASVTrCanvas.drawRect((float) fRectLeft, (float) fRectTop, (float) fRectRight, (float) fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect((float) fRectLeft, (float) fRectTop, (float) fRectRight, (float) fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        					        		
 				        		
@@ -4432,7 +4432,7 @@ public class DroidChartMainActivity extends Activity {
                     rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight,
                             (int) fRectBottom);
 
-                    cPCACASVTrCanvas.drawRect((float) fRectLeft, (float) fRectTop,
+                    cChartAreaCanvas.drawRect((float) fRectLeft, (float) fRectTop,
                             (float) fRectRight, (float) fRectBottom, pChartKeyPaint);
 
 
@@ -4471,7 +4471,7 @@ public class DroidChartMainActivity extends Activity {
                         fRectTop = ((60 + DTBCYStart) + (Float.parseFloat(TromboneBaritoneKeyFieldIndexArrayRefIndexPositionTextStyleVerticalUnitsMultiplierHash.get(strTromboneBaritoneKeyFieldIndexArrayRefIndex).toString())) * VerticalUnits);
                         // Labels are inset 2.25 horizontal units into the six unit wide diagram.
                         fRectLeft = (float) (0 + DTBCXStart + (2.25 * HorizontalUnits));
-                        cPCACASVTrCanvas.drawText(TempString, (float) fRectLeft, (float) fRectTop, pChartKeyPaint);
+                        cChartAreaCanvas.drawText(TempString, (float) fRectLeft, (float) fRectTop, pChartKeyPaint);
                     }
 
 
@@ -4698,7 +4698,7 @@ public class DroidChartMainActivity extends Activity {
 		      // rLockCanvasRect is built from the truncated integer bounds but is not used for
 		      // drawing here.
 		      rLockCanvasRect=new Rect((int) (fRectLeft), (int) (fRectTop), (int) (fRectRight), (int) (fRectBottom));
-		      cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		      cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
 		      //scan through key fields array
 		      //draw key fields
@@ -4726,7 +4726,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits;
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 1:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4740,7 +4740,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits; 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 2:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4754,7 +4754,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits; 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 3:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4766,7 +4766,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits; 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 4:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4780,7 +4780,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits; 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 5:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4793,7 +4793,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*2.25));
 		          fRectRight=fRectLeft+HorizontalUnits;
 		          fRectBottom=fRectTop+VerticalUnits; 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 6:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4807,7 +4807,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.5));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.75);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*3.330000); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 7:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4821,7 +4821,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.25));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*1.25);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*.75); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 8:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4835,7 +4835,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.25));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*1.25);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*.75); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 9:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4849,7 +4849,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*3.5));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*1.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*.625); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 10:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4862,7 +4862,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*3.5));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 		        case 11:
 		          strColorString="#"+"FF"+ColorRgbValues.get(TargetObjectFillColor).toString();
@@ -4875,7 +4875,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=0+DASCXStart+(HorizontalUnits*4);
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 12:
@@ -4889,7 +4889,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*4.5));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 13:
@@ -4903,7 +4903,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=0+DASCXStart+(HorizontalUnits*4);
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 14:
@@ -4917,7 +4917,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*4.75));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 15:
@@ -4931,7 +4931,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=0+DASCXStart+(HorizontalUnits*4);
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 16:
@@ -4945,7 +4945,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.75));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 17:
@@ -4959,7 +4959,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.75));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        case 18:
@@ -4973,7 +4973,7 @@ public class DroidChartMainActivity extends Activity {
 		          fRectLeft=(float) (0+DASCXStart+(HorizontalUnits*.75));
 		          fRectRight=fRectLeft+(float) (HorizontalUnits*.5);
 		          fRectBottom=fRectTop+(float) (VerticalUnits*1.125); 
-		          cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+		          cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 		          break;
 
 		        }
@@ -4991,9 +4991,9 @@ public class DroidChartMainActivity extends Activity {
 		  // changed, since Java passes floats by value.
 		  DASCXStart=OriginalXStart;
         }
-        catch (Exception oops){
-            System.err.println("DroidChartMainActivity.DrawBbSaxChart:"+oops.getMessage());
-            StackTraceElement[] steArray=oops.getStackTrace();
+        catch (Exception e){
+            System.err.println("DroidChartMainActivity.DrawBbSaxChart:"+e.getMessage());
+            StackTraceElement[] steArray=e.getStackTrace();
             int steArraySize=Array.getLength(steArray);
             // At most the first 25 stack frames are printed. The inner check keeps shorter traces
             // from indexing past their end.
@@ -5051,7 +5051,7 @@ public class DroidChartMainActivity extends Activity {
             // Each marker is 12 units wide before scaling and centred on XCenterOffset, because
             // the left edge subtracts 6. For example, with FretWidth 4, FretGap 2 and both scale
             // factors 1, the offset is 6*2+1 = 13, so left = xStart+17 and right = xStart+29.
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // ********************************************************
             // ********************************************************
@@ -5075,7 +5075,7 @@ public class DroidChartMainActivity extends Activity {
 
             rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight, (int) fRectBottom);
 
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // ********************************************************
             // ********************************************************
@@ -5099,7 +5099,7 @@ public class DroidChartMainActivity extends Activity {
 
             rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight, (int) fRectBottom);
 
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // ********************************************************
             // ********************************************************
@@ -5123,7 +5123,7 @@ public class DroidChartMainActivity extends Activity {
 
             rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight, (int) fRectBottom);
 
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
             // ********************************************************
             // ********************************************************
@@ -5148,7 +5148,7 @@ public class DroidChartMainActivity extends Activity {
 
             rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight, (int) fRectBottom);
 
-            cPCACASVTrCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
+            cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 
         } catch (Exception ex) {
             System.err.println("DroidChartMainActivity.DrawStringMarkers:" + ex.getMessage());
