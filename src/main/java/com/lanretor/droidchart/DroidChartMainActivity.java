@@ -759,7 +759,7 @@ public class DroidChartMainActivity extends Activity {
 				// Prints at most the first 25 stack frames. The bounds check keeps shorter traces
 				// from indexing past their end; for example, a 10-frame trace prints frames 0 to 9
 				// and skips the other 15 loop passes.
-				for (int x = 0; x < 25; x++) {
+				for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 					if (x < steArraySize) {
 						System.err.println("HttpGetThread.run:" +
 								steArray[x].toString());
@@ -984,7 +984,7 @@ public class DroidChartMainActivity extends Activity {
 			int steArraySize = Array.getLength(steArray);
 			// At most the first 25 stack frames are printed, and the size check stops the loop
 			// from reading past a shorter trace.
-			for (int x = 0; x < 25; x++) {
+			for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 				if (x < steArraySize) {
 					System.err.println("DroidChartMainActivity.onCreate:" + steArray[x].toString());
 				}
@@ -1004,7 +1004,7 @@ public class DroidChartMainActivity extends Activity {
 			StackTraceElement[] steArray;
 			steArray = e.getStackTrace();
 			int steArraySize = Array.getLength(steArray);
-			for (int x = 0; x < 25; x++) {
+			for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 				if (x < steArraySize) {
 					System.err.println("DroidChartMainActivity.onCreateOptionsMenu:" + steArray[x].toString());
 				}
@@ -2297,7 +2297,7 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize = Array.getLength(steArray);
             // Caps output at 25 frames, skipping indexes past the real trace length.
-            for (int x = 0; x < 25; x++) {
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("DroidChartMainActivity.Generate:"+steArray[x].toString());
                 }
@@ -2403,7 +2403,7 @@ public class DroidChartMainActivity extends Activity {
             System.err.println("DroidChartMainActivity.GenerateTypeA:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize=Array.getLength(steArray);
-            for(int x=0;x<25;x++)
+            for(int x=0;x<NumberOfStackTraceElementsToOutput;x++)
             {
                 if(x<steArraySize)
                 {
@@ -2490,7 +2490,7 @@ public class DroidChartMainActivity extends Activity {
             System.err.println("DroidChartMainActivity.GenerateTypeB:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize=Array.getLength(steArray);
-            for(int x=0;x<25;x++)
+            for(int x=0;x<NumberOfStackTraceElementsToOutput;x++)
             {
                 if(x<steArraySize)
                 {
@@ -2588,7 +2588,7 @@ public class DroidChartMainActivity extends Activity {
             System.err.println("DroidChartMainActivity.GenerateTypeC:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize=Array.getLength(steArray);
-            for(int x=0;x<25;x++)
+            for(int x=0;x<NumberOfStackTraceElementsToOutput;x++)
             {
                 if(x<steArraySize)
                 {
@@ -2997,7 +2997,7 @@ public class DroidChartMainActivity extends Activity {
 		   int steArraySize = Array.getLength(steArray);			   
 		
 		   // At most the first 25 stack frames are printed.
-		   for(int x = 0; x < 25; x++)
+		   for(int x = 0; x < NumberOfStackTraceElementsToOutput; x++)
 		   {
 			   if(x < steArraySize)
 			   {
@@ -3276,7 +3276,7 @@ public class DroidChartMainActivity extends Activity {
             // Array.getLength gives the same value as steArray.length for this array.
             int steArraySize = Array.getLength(steArray);
             // Prints at most 25 stack frames; shorter traces print all of their frames.
-            for (int x = 0; x < 25; x++)
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++)
             {
                 if (x < steArraySize)
                 {
@@ -3397,12 +3397,12 @@ public class DroidChartMainActivity extends Activity {
             int steArraySize = Array.getLength(steArray);
             // Prints at most the first 25 stack frames. The size check keeps short traces from
             // going out of bounds.
-            for (int x = 0; x < 25; x++) {
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("DroidChartMainActivity.DetermineColorStyle:" + steArray[x].toString());
                 }
 
-            }//end of for (int x = 0; x < 25; x++)
+            }//end of for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++)
 
 
         }//end of catch (Exception e)
@@ -3654,12 +3654,12 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement[] steArray = e.getStackTrace();
 
             int steArraySize = Array.getLength(steArray);
-            for (int x = 0; x < 25; x++) {
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("DroidChartMainActivity.DrawStringChart:" + steArray[x].toString());
                 }
 
-            }//end of for (int x = 0; x < 25; x++)
+            }//end of for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++)
 
 
         }//end of catch (Exception e)
@@ -4219,7 +4219,7 @@ public class DroidChartMainActivity extends Activity {
 		   StackTraceElement[] steArray = e.getStackTrace();
 		   int steArraySize = Array.getLength(steArray);
 		   // Prints at most the first 25 stack frames.
-		   for ( int x=0; x<25; x++ ) {
+		   for ( int x=0; x<NumberOfStackTraceElementsToOutput; x++ ) {
 		   
 			   // This guards against traces shorter than 25 frames.
 			   if ( x < steArraySize ) {
@@ -4494,7 +4494,7 @@ public class DroidChartMainActivity extends Activity {
             int steArraySize = java.lang.reflect.Array.getLength(steArray);
             // At most the first 25 stack frames are printed; shorter traces stop at their own
             // length.
-            for (int x = 0; x < 25; x++) {
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println(
                             "DroidChartMainActivity.DrawTromboneBaritoneChart:" + steArray[x].toString());
@@ -4997,7 +4997,7 @@ public class DroidChartMainActivity extends Activity {
             int steArraySize=Array.getLength(steArray);
             // At most the first 25 stack frames are printed. The inner check keeps shorter traces
             // from indexing past their end.
-            for (int x=0;x<25;x++){
+            for (int x=0;x<NumberOfStackTraceElementsToOutput;x++){
                 if (x<steArraySize){
                     System.err.println("DroidChartMainActivity.DrawBbSaxChart:"+steArray[x].toString());
                 }
@@ -5154,7 +5154,7 @@ public class DroidChartMainActivity extends Activity {
             System.err.println("DroidChartMainActivity.DrawStringMarkers:" + ex.getMessage());
             StackTraceElement stackTraceElement[] = ex.getStackTrace();
             // At most 25 frames are printed. The length check skips indexes past a shorter trace.
-            for (int x = 0; x < 25; x++) { // Only the top 25 stack traces will
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) { // Only the top 25 stack traces will
                 // be output.
                 if (x < Array.getLength(stackTraceElement)) {
                     System.err.println("DroidChartMainActivity.DrawStringMarkers:" + stackTraceElement[x].toString());
@@ -5201,7 +5201,7 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement stackTraceElement[] = ex.getStackTrace();
             // As above, the length check caps output at the shorter of 25 frames and the actual
             // trace.
-            for (int x = 0; x < 25; x++) { // Only the top 25 stack traces will
+            for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) { // Only the top 25 stack traces will
                 // be output.
                 if (x < Array.getLength(stackTraceElement)) {
                     System.err.println("FindAndReturnXmlDataAssociatedWithTag:" + stackTraceElement[x].toString());
@@ -5241,7 +5241,7 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize = Array.getLength(steArray);
             int x;
-            for (x = 0; x < 25; x++) {
+            for (x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("DetermineOptionArrayIndexUsingOptionText:" + steArray[x].toString());
                 }
@@ -5486,7 +5486,7 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize = Array.getLength(steArray);
             int x;
-            for (x = 0; x < 25; x++) {
+            for (x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("ExtractPrintChartDataFromXmlRecord:" + steArray[x].toString());
                 }
@@ -5537,7 +5537,7 @@ public class DroidChartMainActivity extends Activity {
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize = Array.getLength(steArray);
             int x;
-            for (x = 0; x < 25; x++) {
+            for (x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
                     System.err.println("ExtractPrintChartDataFromXmlRecord:" + steArray[x].toString());
                 }
@@ -5571,7 +5571,7 @@ public class DroidChartMainActivity extends Activity {
 			StackTraceElement[] steArray = e.getStackTrace();
 			int steArraySize = Array.getLength(steArray);
 			// At most the first 25 stack frames are printed.
-			for (int x = 0; x < 25; x++) {
+			for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 				if (x < steArraySize) {
 					System.err.println("ExtractValueOfFirstXmlTagFound:" + steArray[x].toString());
 				}
@@ -5664,7 +5664,7 @@ public class DroidChartMainActivity extends Activity {
 			System.err.println("HttpGetSavedChartXmlFiles:" + e.getMessage());
 			StackTraceElement[] steArray = e.getStackTrace();
 			int steArraySize = Array.getLength(steArray);
-			for (int x = 0; x < 25; x++) {
+			for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 				if (x < steArraySize) {
 					System.err.println("HttpGetSavedChartXmlFiles:" + steArray[x].toString());
 				}
@@ -7129,7 +7129,7 @@ public class DroidChartMainActivity extends Activity {
     			System.err.println("InitializationLoadThread.run:"  + e.getMessage());
     			StackTraceElement[] steArray = e.getStackTrace();
     			int steArraySize = Array.getLength(steArray);
-    			for(int x = 0;x < 25;x++){
+    			for(int x = 0;x < NumberOfStackTraceElementsToOutput;x++){
     				if(x < steArraySize){
     					System.err.println("InitializationLoadThread.run:" + steArray[x].toString());
     				}
