@@ -965,8 +965,7 @@ public class DroidChartMainActivity extends Activity {
 			// thread.
 			if (tInitializationLoadThread == null) {
 				Log.i("DroidChartMainActivity.onCreate","intDroidChartApplicationState = STATE_NOT_INITIALIZED");
-				// State 1 is written to the log as STATE_NOT_INITIALIZED.
-				intDroidChartApplicationState = 1;
+				intDroidChartApplicationState = STATE_NOT_INITIALIZED;
 				Log.i("DroidChartMainActivity.onCreate","tInitializationLoadThread = new InitializationLoadThread(cDroidChartApplicationContext)");
 				tInitializationLoadThread = new InitializationLoadThread(cDroidChartApplicationContext);
 				Log.i("DroidChartMainActivity.onCreate","tInitializationLoadThread.start()");
@@ -5708,7 +5707,7 @@ public class DroidChartMainActivity extends Activity {
     /**
      * Background loader. It builds FormData from the start-up PrintChartData file, then reads the
      * configuration and CSV assets into the chart tables. It reports progress only through the
-     * status text and bar fields plus postInvalidate(). intDroidChartApplicationState reaches 3
+     * status text and bar fields plus postInvalidate(). intDroidChartApplicationState reaches STATE_INITIALIZED
      * only when every step finishes; any exception ends the run early and leaves the state
      * unchanged.
      */
@@ -7122,7 +7121,7 @@ public class DroidChartMainActivity extends Activity {
 	    		/*
 	    		 * advance initialization state
 	    		 */
-	    		intDroidChartApplicationState = 3;
+	    		intDroidChartApplicationState = STATE_INITIALIZED;
     			
     		}
     		catch (Exception e){
