@@ -2762,23 +2762,23 @@ public class DroidChartMainActivity extends Activity {
 			   // (8 in that example).
 			   ModeStartingIndex = ((ChartModeArray[DrawAllChartsIndex][1] - 1) * 7) + ChartModeArray[DrawAllChartsIndex][2];
 			   strLogString = String.format("DrawAllCharts:ModeStartingIndex:%s",ModeStartingIndex);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 		   
 			   ScaleStartingIndex = ((ChartModeArray[DrawAllChartsIndex][1] - 1) * 7) + 1;
 			   strLogString = String.format("DrawAllCharts:ScaleStartingIndex:%s",ScaleStartingIndex);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 		   
 			   ScaleOperandStartingIndex = ((ChartModeArray[DrawAllChartsIndex][4] - 1) *  7) + 1;
 			   strLogString = String.format("DrawAllCharts:ScaleOperandStartingIndex:%s",ScaleOperandStartingIndex);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 		   
 			   KeyOperandStartingIndex = ChartModeArray[DrawAllChartsIndex][5];
 			   strLogString = String.format("DrawAllCharts:KeyOperandStartingIndex:%s",KeyOperandStartingIndex);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 		   
 			   ScaleOperatorIndex = ChartModeArray[DrawAllChartsIndex][6];
 			   strLogString = String.format("DrawAllCharts:ScaleOperatorIndex:%s",ScaleOperatorIndex);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 		   
 			   // locate the chart's tonic within the scale row
 			   ChromaticIndex = 2;
@@ -2853,11 +2853,11 @@ public class DroidChartMainActivity extends Activity {
 		              
 			   CurrentChartMode = ChartModeArray[DrawAllChartsIndex][1];
 			   strLogString = String.format("DrawAllCharts:CurrentChartMode:%s",CurrentChartMode);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 						   
 			   CurrentMode = ModeArray[((CurrentChartMode - 1) * 7) + 1][1];
 			   strLogString = String.format("DrawAllCharts:CurrentMode:%s",CurrentMode);
-			   Log.i("InitializationThread.run",strLogString);
+			   Log.i("DrawAllCharts",strLogString);
 
 			   TempString = String.format("%s %s",KeyStrings[KeyStringsIndex],CurrentMode);		              	
 			   pChartKeyPaint = new Paint();		              	
@@ -3888,7 +3888,7 @@ public class DroidChartMainActivity extends Activity {
 			        	// Logs every key field of every drawn note, so up to 32 x 19 lines per
 			        	// call in full range.
 			        	strLogString=String.format("TargetObjectFillColor:%s:AltoSaxRecordNumber:%s:AltoSaxKeyFieldIndex:%s",TargetObjectFillColor,AltoSaxRecordNumber,AltoSaxKeyFieldIndex); 
-                		Log.i("DrawStringChart", strLogString);
+                		Log.i("DrawAltoSaxChart", strLogString);
 				        // Each case places one key in unit coordinates relative to the diagram's
 				        // top-left. The body is 16 vertical units tall and 6 horizontal units
 				        // wide. Keys are painted in index order, so a later key covers an earlier
@@ -4346,7 +4346,7 @@ public class DroidChartMainActivity extends Activity {
                     TromboneBaritoneRecordNumber += 12;
                 }
                 strLogString = String.format("TromboneBaritoneRecordNumber:%s", TromboneBaritoneRecordNumber);
-                Log.i("DrawStringChart", strLogString);
+                Log.i("DrawTromboneBaritoneChart", strLogString);
                 // Adding CurrentCOffset back undoes the earlier subtraction before the key operand
                 // shift, so this is NoteIndex minus KeyOperandStartingIndex folded into 0..11.
                 SecondaryNoteNumber = (NoteNumber + CurrentCOffset) - KeyOperandStartingIndex;
@@ -4402,7 +4402,7 @@ public class DroidChartMainActivity extends Activity {
                         break;
                 }
                 strLogString = String.format("StyleColorArrayIndex:%s", StyleColorArrayIndex);
-                Log.i("DrawStringChart", strLogString);
+                Log.i("DrawTromboneBaritoneChart", strLogString);
                 // Index 0 means no colour, so no diagram is drawn and DTBCXStart is not advanced;
                 // the next drawn note takes this slot.
                 if (StyleColorArrayIndex != 0) {
@@ -4448,7 +4448,7 @@ public class DroidChartMainActivity extends Activity {
                         TromboneBaritoneKeyFieldIndex = TromboneBaritoneKeyFieldIndexArrayRef[TromboneBaritoneKeyFieldIndexArrayRefIndex];
                         strLogString = String.format("TromboneBaritoneKeyFieldIndex:%d:TromboneBaritoneKeyFieldIndexArrayRefIndex:%d",
                                 TromboneBaritoneKeyFieldIndex, TromboneBaritoneKeyFieldIndexArrayRefIndex);
-                        Log.i("DrawStringChart", strLogString);
+                        Log.i("DrawTromboneBaritoneChart", strLogString);
                         TargetObjectFillColor = ChartColors[11][1];
                         strTromboneBaritoneKeyFieldIndexArrayRefIndex = String.format("%d", TromboneBaritoneKeyFieldIndexArrayRefIndex);
                         strTromboneBaritoneKeyFieldIndex = String.format("%d", TromboneBaritoneKeyFieldIndex);
@@ -4457,7 +4457,7 @@ public class DroidChartMainActivity extends Activity {
                         // 2→3, 3→2, so key field 0 reads column 5 of the record row.
                         TempString = TromboneBaritoneArray[TromboneBaritoneRecordNumber][Integer.parseInt(strTromboneBaritoneArraySecondaryIndex)];
                         strLogString = String.format("TromboneBaritoneArray[%d][%s]:%s", TromboneBaritoneRecordNumber, strTromboneBaritoneArraySecondaryIndex, TempString);
-                        Log.i("DrawStringChart", strLogString);
+                        Log.i("DrawTromboneBaritoneChart", strLogString);
 
                         //Create the text paint for this label
                         Paint pChartKeyPaint = new Paint();
@@ -4708,7 +4708,7 @@ public class DroidChartMainActivity extends Activity {
 		        strLogString=String.format("TargetObjectFillColor:%s:BbSaxRecordNumber:%s:BbSaxKeyFieldIndex:%s", TargetObjectFillColor,BbSaxRecordNumber,BbSaxKeyFieldIndex);
 		        // Logs one line per key per drawn note. A full-range chart can emit up to 32*19 =
 		        // 608 lines per call.
-		        Log.i("DrawStringChart",strLogString);
+		        Log.i("DrawBbSaxChart",strLogString);
 		        // Each case places one key on a grid of 6 horizontal units by 16 vertical units,
 		        // measured from the current diagram's top-left corner. Cases 0..5 form the centre
 		        // column at 2.25 units, one unit wide, at rows 3, 5, 7, 10, 12 and 14.
@@ -5530,15 +5530,13 @@ public class DroidChartMainActivity extends Activity {
 
         } //end try
         catch (Exception e) {
-            // The log text names ExtractPrintChartDataFromXmlRecord even though the exception is
-            // raised in grep.
-            System.err.println("ExtractPrintChartDataFromXmlRecord:" + e.getMessage());
+            System.err.println("grep:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
             int steArraySize = Array.getLength(steArray);
             int x;
             for (x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
                 if (x < steArraySize) {
-                    System.err.println("ExtractPrintChartDataFromXmlRecord:" + steArray[x].toString());
+                    System.err.println("grep:" + steArray[x].toString());
                 }
             }
             return (null);
