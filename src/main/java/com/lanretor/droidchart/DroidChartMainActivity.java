@@ -2723,10 +2723,10 @@ public class DroidChartMainActivity extends Activity {
 		   rLockCanvasRect = new Rect(0,0,(int) (ChartWidth * 2.0F),(int) BaseKey_XX_TextStyleHeight);
 		   cChartAreaCanvas.drawRect
 		   (
-				   (float) 0, 
-				   (float) 0, 
-				   (float) ChartWidth * 2.0F, 
-				   (float) BaseKey_XX_TextStyleHeight, 
+				   0, 
+				   0, 
+				   ChartWidth * 2.0F, 
+				   BaseKey_XX_TextStyleHeight, 
 				   mLinePaint);      
 
 		   cChartAreaCanvas.drawText
@@ -2865,7 +2865,7 @@ public class DroidChartMainActivity extends Activity {
 			   intColor = Color.parseColor("#FF" + BaseKey_XX_TextStyleFontColorRgbValue);
 			   pChartKeyPaint.setColor(intColor);
 			   pChartKeyPaint.setAntiAlias(true);
-			   pChartKeyPaint.setTextSize((float)(fBaseKeyTextStyle_FontSize * DroidHorizontalScaleMultplier));
+			   pChartKeyPaint.setTextSize(fBaseKeyTextStyle_FontSize * DroidHorizontalScaleMultplier);
 				
 			   rBoundsRect = new Rect();
 			   pChartKeyPaint.getTextBounds(TempString,0,TempString.length(),rBoundsRect);		              	
@@ -2916,7 +2916,7 @@ public class DroidChartMainActivity extends Activity {
 			   intColor = Color.parseColor("#FF" + Mode_XX_TextStyleFontColorRgbValue);
 			   pChartKeyPaint.setColor(intColor);
 			   pChartKeyPaint.setAntiAlias(true);
-			   pChartKeyPaint.setTextSize((float)(fModeTextStyle_FontSize * DroidHorizontalScaleMultplier));
+			   pChartKeyPaint.setTextSize(fModeTextStyle_FontSize * DroidHorizontalScaleMultplier);
 				
 			   rBoundsRect = new Rect();
 			   pChartKeyPaint.getTextBounds(TempString,0,TempString.length(),rBoundsRect);		              		              	
@@ -3675,7 +3675,7 @@ public class DroidChartMainActivity extends Activity {
     		
 		     // The gap between charts is split into seven parts, and the text rows below sit one
 		     // part down. For example, a separation of 140 and a height of 70 give a part of 10.
-		     ChartVerticalSeparationSplitHeight = (float) ((ChartVerticalSeparation - ChartHeight)/7);
+		     ChartVerticalSeparationSplitHeight = (ChartVerticalSeparation - ChartHeight)/7;
 			 FullRangeWidthOffset=(float) 0.0;
 		     // Only "EnableFullRangeChart" counts as checked. The
 		     // "FullRangeChartCheckbox" entry must exist in FormData. If it is missing, get
@@ -3689,8 +3689,8 @@ public class DroidChartMainActivity extends Activity {
 	    	 
 			    // These text-style fields are set here but not drawn in this method. The base key,
 			    // mode and operator rows share one top, one split part below the scaled chart.
-			    fBaseKeyTextStyle_left = (float)10;
-			    fBaseKeyTextStyle_top = (float)ChartHeight * DASCCurrentYScaleFactor+DASCYStart+ChartVerticalSeparationSplitHeight * (float)1;			    
+			    fBaseKeyTextStyle_left = 10;
+			    fBaseKeyTextStyle_top = ChartHeight * DASCCurrentYScaleFactor+DASCYStart+ChartVerticalSeparationSplitHeight * 1;			    
 			    fBaseKeyTextStyle_width  =   BaseKey_XX_TextStyleWidth;
 			    fBaseKeyTextStyle_height  =    BaseKey_XX_TextStyleHeight;
 			    strBaseKeyTextStyle_BackgroundColor  =    BaseKey_XX_TextStyleFontColorReverseRgbValue;
@@ -3700,7 +3700,7 @@ public class DroidChartMainActivity extends Activity {
 			    // Mode and operator text start at fixed offsets of 180 and 330 times the
 			    // horizontal multiplier. With a multiplier of 2 that is x = 360 and x = 660.
 			    fModeTextStyle_left = DroidHorizontalScaleMultplier * 180;
-			    fModeTextStyle_top = (float)ChartHeight* DASCCurrentYScaleFactor+DASCYStart+ ChartVerticalSeparationSplitHeight * (float)1;			    
+			    fModeTextStyle_top = ChartHeight* DASCCurrentYScaleFactor+DASCYStart+ ChartVerticalSeparationSplitHeight * 1;			    
 			    fModeTextStyle_width  =   Mode_XX_TextStyleWidth;
 			    fModeTextStyle_height  =    Mode_XX_TextStyleHeight;
 			    strModeTextStyle_BackgroundColor  =    Mode_XX_TextStyleFontColorReverseRgbValue;
@@ -3708,7 +3708,7 @@ public class DroidChartMainActivity extends Activity {
 			    fModeTextStyle_FontSize  =    Mode_XX_TextStyleFontSize;
 
 			    fOperatorTextStyle_left = DroidHorizontalScaleMultplier * 330;
-			    fOperatorTextStyle_top = (float)ChartHeight* DASCCurrentYScaleFactor+DASCYStart+ ChartVerticalSeparationSplitHeight * (float)1;			    
+			    fOperatorTextStyle_top = ChartHeight* DASCCurrentYScaleFactor+DASCYStart+ ChartVerticalSeparationSplitHeight * 1;			    
 			    fOperatorTextStyle_width  =   300;
 			    fOperatorTextStyle_height  =    ChartScaleSize;
 			    strOperatorTextStyle_BackgroundColor="FEBAFE";
@@ -3725,7 +3725,7 @@ public class DroidChartMainActivity extends Activity {
 		     HorizontalUnits = ChartWidth * 2/42;		     
 			 // Each fingering diagram is 6 horizontal units wide. For example, a ChartWidth of 420
 			 // gives a unit of 20 and a diagram width of 120.
-			 SaxDiagramWidth   = (float) HorizontalUnits * 6;
+			 SaxDiagramWidth   = HorizontalUnits * 6;
 			
 			 OriginalXStart=DASCXStart;
 
@@ -3871,7 +3871,7 @@ public class DroidChartMainActivity extends Activity {
 				    fRectTop = DASCYStart;
 				    fRectLeft = DASCXStart;
 				    fRectRight = fRectLeft + SaxDiagramWidth;
-				    fRectBottom = fRectTop + (float) ChartHeight * DASCCurrentYScaleFactor;
+				    fRectBottom = fRectTop + ChartHeight * DASCCurrentYScaleFactor;
 				    // This Rect is stored in a field, but drawRect below uses the float
 				    // coordinates.
 				    rLockCanvasRect= new Rect((int)fRectLeft,(int)fRectTop,(int)fRectRight,(int)fRectBottom);	
@@ -3906,9 +3906,9 @@ public class DroidChartMainActivity extends Activity {
 							    // square. Their tops are 3, 5, 7, 10, 12 and 14 units down.
 							    fRectTop = (float) (0.0 + DASCYStart + 3 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3921,9 +3921,9 @@ public class DroidChartMainActivity extends Activity {
 					            pChartKeyPaint.setAntiAlias(true); //smooth jagged lines
 							    fRectTop = (float) (0.0 + DASCYStart + 5 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3936,9 +3936,9 @@ public class DroidChartMainActivity extends Activity {
 					            pChartKeyPaint.setAntiAlias(true); //smooth jagged lines
 							    fRectTop = (float) (0.0 + DASCYStart + 7 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3951,9 +3951,9 @@ public class DroidChartMainActivity extends Activity {
 					            pChartKeyPaint.setAntiAlias(true); //smooth jagged lines
 							    fRectTop = (float) (0.0 + DASCYStart + 10 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3966,9 +3966,9 @@ public class DroidChartMainActivity extends Activity {
 					            pChartKeyPaint.setAntiAlias(true); //smooth jagged lines
 							    fRectTop = (float) (0.0 + DASCYStart + 12 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -3981,9 +3981,9 @@ public class DroidChartMainActivity extends Activity {
 					            pChartKeyPaint.setAntiAlias(true); //smooth jagged lines
 							    fRectTop = (float) (0.0 + DASCYStart + 14 * VerticalUnits);
 							    fRectLeft = (float) (0.0 + DASCXStart + 2.25 * HorizontalUnits);
-							    fRectRight = fRectLeft + (float) HorizontalUnits;
-							    fRectBottom = fRectTop + (float) VerticalUnits;
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    fRectRight = fRectLeft + HorizontalUnits;
+							    fRectBottom = fRectTop + VerticalUnits;
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 				        		
@@ -4000,7 +4000,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (0.75 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (3.33 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4017,7 +4017,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.25 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (0.75 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		
 				        		break;
@@ -4033,7 +4033,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.25 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.25 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (0.75 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				        		
@@ -4050,7 +4050,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 3.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (1.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (.625 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4067,7 +4067,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 3.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 
@@ -4082,7 +4082,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				    				        		
@@ -4097,7 +4097,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 4.5 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;	
 
@@ -4115,7 +4115,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;	
 				        		
@@ -4130,7 +4130,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 4.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 				        		
@@ -4145,7 +4145,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = 0.0f + DASCXStart + 4 * HorizontalUnits;
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;					        		
 
@@ -4162,7 +4162,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        		
 
@@ -4177,7 +4177,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float)fRectLeft, (float)fRectTop, (float)fRectRight, (float)fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;
 
@@ -4192,7 +4192,7 @@ public class DroidChartMainActivity extends Activity {
 							    fRectLeft = (float) (0.0 + DASCXStart + 0.75 * HorizontalUnits);
 							    fRectRight = fRectLeft + (float) (.50 * HorizontalUnits);
 							    fRectBottom = fRectTop + (float) (1.125 * VerticalUnits);
-							    cChartAreaCanvas.drawRect((float) fRectLeft, (float) fRectTop, (float) fRectRight, (float) fRectBottom, pChartKeyPaint);
+							    cChartAreaCanvas.drawRect(fRectLeft, fRectTop, fRectRight, fRectBottom, pChartKeyPaint);
 							    
 				        		break;				        					        		
 				        		
@@ -4431,8 +4431,8 @@ public class DroidChartMainActivity extends Activity {
                     rLockCanvasRect = new Rect((int) fRectLeft, (int) fRectTop, (int) fRectRight,
                             (int) fRectBottom);
 
-                    cChartAreaCanvas.drawRect((float) fRectLeft, (float) fRectTop,
-                            (float) fRectRight, (float) fRectBottom, pChartKeyPaint);
+                    cChartAreaCanvas.drawRect(fRectLeft, fRectTop,
+                            fRectRight, fRectBottom, pChartKeyPaint);
 
 
                     //draw the key field labels as appropriate
@@ -4470,7 +4470,7 @@ public class DroidChartMainActivity extends Activity {
                         fRectTop = ((60 + DTBCYStart) + (Float.parseFloat(TromboneBaritoneKeyFieldIndexArrayRefIndexPositionTextStyleVerticalUnitsMultiplierHash.get(strTromboneBaritoneKeyFieldIndexArrayRefIndex).toString())) * VerticalUnits);
                         // Labels are inset 2.25 horizontal units into the six unit wide diagram.
                         fRectLeft = (float) (0 + DTBCXStart + (2.25 * HorizontalUnits));
-                        cChartAreaCanvas.drawText(TempString, (float) fRectLeft, (float) fRectTop, pChartKeyPaint);
+                        cChartAreaCanvas.drawText(TempString, fRectLeft, fRectTop, pChartKeyPaint);
                     }
 
 
@@ -6060,7 +6060,7 @@ public class DroidChartMainActivity extends Activity {
 	    		// and B ends at 525. Each black key starts WhiteBlackOffset into the white key on
 	    		// its left: C#/Db is 52.5..97.5 and overlaps the C/D boundary at 75. E and B have
 	    		// no black key after them.
-	    		CStart = (float) 0; 
+	    		CStart = 0; 
 	    		CEnd   = CStart + WhiteKeyWidth; 
 	    		CsDbStart = CStart + WhiteBlackOffset; 
 	    		CsDbEnd   = CsDbStart + BlackKeyWidth; 
