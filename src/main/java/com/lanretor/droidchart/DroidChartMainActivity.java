@@ -56,6 +56,12 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+/**
+ * Single activity that owns every chart-configuration widget and layout parameter as fields, so
+ * the drawing and loading threads can read and update them directly.
+ * It holds the chart generation state. Form values live in FormData as strings or
+ * Integers keyed by control name, and the chart rows live in ChartModeArray.
+ */
 public class DroidChartMainActivity extends Activity {
     /**
      * The views that hold the UI elements of DroidChart.
@@ -239,6 +245,9 @@ public class DroidChartMainActivity extends Activity {
 	/**
 	 * Start and end positions for each of the twelve chromatic note names, with sharps and flats
 	 * sharing one pair, for example CsDb.
+	 * Key fill extents are in unscaled chart units, measured from the octave start passed to
+	 * DrawKeyboardChart. Each End is expected to be at or right of its Start, so that widths are
+	 * not negative.
 	 */
 	public float BEnd,CEnd,DEnd,EEnd,FEnd,GEnd,AEnd,
      AsBbEnd, 
@@ -255,7 +264,10 @@ public class DroidChartMainActivity extends Activity {
 	public float ChartHeight, ChartWidth, ChartSeparationSegmentSize, ChartLeftMargin, ChartTopMargin, ChartBottomMargin, ChartVerticalSeparation, ChartVerticalSeparationSplitHeight, ChartVerticalGapPercentage;
     /** Vertical and horizontal units and scale factors. */
     public float VerticalScaleFactor, VerticalUnits, HorizontalUnits, HorizontalScaleFactor;
-    /** White and Black Key Widths. */
+    /**
+     * White and Black Key Widths.
+     * Bottom of the black key fills in unscaled units, measured from the chart top.
+     */
     public float WhiteKeyWidth, BlackKeyWidth,BlackKeyYEnd, WhiteBlackOffset;
     /** Fret Gap and Width, String Gap */
     public float XCenterOffset,YCenterOffset, FretGap, FretWidth, StringGap;
@@ -385,12 +397,6 @@ public class DroidChartMainActivity extends Activity {
 
     public String SavedChartXmlFilesRelativePathnameElementNodeValue;
 
-
-/**
- * Single activity that owns every chart-configuration widget and layout parameter as fields, so
- * the drawing and loading threads can read and update them directly.
- */
-	
 	/* Start HSV ScrollView Holder Layout Variables */
 	// HorizontalScrollView; ScrollView; FrameLayout; RelativeLayout; Spinner; ArrayAdapter; 
 	// RelativeLayout.LayoutParams; TextView; EditText;
@@ -426,6 +432,7 @@ public class DroidChartMainActivity extends Activity {
 	/**
 	 * These spinner arrays and their layout params are public, which lets code outside the
 	 * activity set the selection for a given row.
+	 * Indexed by chart number from 1, so slot 0 stays unused.
 	 */
 	public Spinner[] sChartModeArray_XX_1SelectSpinner = new Spinner[24];
 	public RelativeLayout.LayoutParams[] rllpChartModeArray_XX_1SelectSpinner_LayoutParams =
@@ -457,6 +464,7 @@ public class DroidChartMainActivity extends Activity {
 	/**
 	 * The adapter arrays are sized 17, not 24, so an adapter index is not the same as a spinner
 	 * row index and must stay within 0 to 16.
+	 * Sized 17 for charts 1..16, which matches the refresh loop in Generate.
 	 */
 	private ArrayAdapter[] aaChartModeArray_XX_1SelectSpinnerAdapter = new ArrayAdapter[17];
 	private ArrayAdapter[] aaChartModeArray_XX_3SelectSpinnerAdapter = new ArrayAdapter[17];
@@ -769,11 +777,6 @@ public class DroidChartMainActivity extends Activity {
 		}
 	}
 
-	
-
-
-
-	
 	private ArrayAdapter[] aaChartModeArray_XX_5SelectSpinnerAdapter = new ArrayAdapter[17];
 
 
@@ -846,6 +849,9 @@ public class DroidChartMainActivity extends Activity {
 	
 	public String[][] ModeArray = new String[1024][16];
 
+	/**
+	 * Maps the colour key chosen by DetermineColorStyle to a six digit hex RGB string.
+	 */
 	public HashMap ColorRgbValues = new HashMap<>();
 	public String[][] ChartColors = new String[12][2];
 	public int[] ChartStyles = new int[16];
@@ -1342,46 +1348,6 @@ public class DroidChartMainActivity extends Activity {
 			System.err.println("DroidChartMainActivity.LoadChart:" + e.getMessage());
 		}
 	}
-
-/**
- * Activity that holds the chart generation state. Form values live in FormData as strings or
- * Integers keyed by control name, and the chart rows live in ChartModeArray.
- */
-
-
-    //STANDARD Scale Modes
-
-
-
-    //METHOD SPECIFIC
-
-
-
-
-
-
-
-
-    //GUI SPECIFIC
-
-
-
-
-
-
-
-
-    /**
-     * Indexed by chart number from 1, so slot 0 stays unused.
-     */
-
-    /**
-     * Sized 17 for charts 1..16, which matches the refresh loop in Generate.
-     */
-
-
-
-
 
     /**
      * Fills ChartModeArray for the chosen generate method, then copies the result into FormData
@@ -2598,18 +2564,6 @@ public class DroidChartMainActivity extends Activity {
 
     }
 
-	//fields
-// Particles relevant to the printing enhancements   
-
-	
-
-	
-	
-	
-// End particles relevant to the printing enhancements   
-    
-	
-
 // printing and other functions
     
    public void DrawAllCharts()
@@ -3006,25 +2960,6 @@ public class DroidChartMainActivity extends Activity {
 	   }			   
    }
 
-/**
- * Holds the layout, colour and text style state used to draw an octave keyboard chart onto a
- * canvas.
- */
-
-
-    /**
-     * Maps the colour key chosen by DetermineColorStyle to a six digit hex RGB string.
-     */
-
-    /**
-     * Key fill extents are in unscaled chart units, measured from the octave start passed to
-     * DrawKeyboardChart. Each End is expected to be at or right of its Start, so that widths are
-     * not negative.
-     */
-    /**
-     * Bottom of the black key fills in unscaled units, measured from the chart top.
-     */
-
     /*
      * DrawKeyboardChart 
      * This method draws the border and the keys of one octave of the keyboard chart,
@@ -3284,29 +3219,6 @@ public class DroidChartMainActivity extends Activity {
             }
         }
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     /**
      * Works out the fill style and color for one note into DCSTargetObjectFillStyle and
@@ -4233,26 +4145,6 @@ public class DroidChartMainActivity extends Activity {
    }//endsub
 	/*******************************************************************************************************/
 
-
-    //HashMap: ColorRgbValues
-
-
-    //HashMap: Form Data
-
-    //string arrays
-
-    //Integer Arrays:
-
-
-
-
-
-
-
-
-
-
-
     public void DrawTromboneBaritoneChart(float DTBCXStart, float DTBCYStart, String DTBCTargetObject, int DTBCCOffset,
                                           float DTBCCurrentYScaleFactor) {
         try {
@@ -4502,26 +4394,6 @@ public class DroidChartMainActivity extends Activity {
             }
         }
     }
-
-/**
- * Holds the fields and the method that draw the Bb sax chart, reading note and operand values
- * from the mode array and filling the key rectangles.
- */
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 	/**
 	 * Draws one row of Bb sax fingering diagrams from DASCXStart and DASCYStart, one per note
@@ -5005,15 +4877,10 @@ public class DroidChartMainActivity extends Activity {
         }
 	}//DrawBbSaxChart(float DASCXStart, float DASCYStart, String DASCTargetObject, int DASCCOffset,float DASCCurrentYScaleFactor) 
 
-/**
- * Drawing state lives in public fields, so each call overwrites them and leaves the last marker's
- * values behind for other code to read.
- */
-
-
-
-
-
+    /**
+     * Drawing state lives in public fields, so each call overwrites them and leaves the last marker's
+     * values behind for other code to read.
+     */
     public void DrawStringMarkers(float xStart, float yStart, String targetObject, float yScaleFactor, float xScaleFactor) {
 
         try {
@@ -5211,12 +5078,6 @@ public class DroidChartMainActivity extends Activity {
         return returnText;
     }
 
-/**
- * Activity that reads one uploaded chart record, kept as lines of XML text, back into FormData and
- * the per-chart arrays ChartModeArray, ChartXScaleFactorArray and ChartYScaleFactorArray.
- */
-
-
     // Stores the index of the matching option text (as a string) under the given key, or "0" if none matches
     public void DetermineOptionArrayIndexUsingOptionText(String DOAIUOTFormDataKeyString,
             String[] DOAIUOTOptionArray,
@@ -5248,6 +5109,10 @@ public class DroidChartMainActivity extends Activity {
         } //end catch (Exception e)
     } //endof public void DetermineOptionArrayIndexUsingOptionText
 
+    /**
+     * Reads one uploaded chart record, kept as lines of XML text, back into FormData and
+     * the per-chart arrays ChartModeArray, ChartXScaleFactorArray and ChartYScaleFactorArray.
+     */
     public void ExtractPrintChartDataFromXmlRecord() {
         try {
             // temporary
@@ -5696,12 +5561,6 @@ public class DroidChartMainActivity extends Activity {
 		}
 	} // ControlAreaImageView class
 
-
-
-
-
-
-	
     /**
      * Background loader. It builds FormData from the start-up PrintChartData file, then reads the
      * configuration and CSV assets into the chart tables. It reports progress only through the
