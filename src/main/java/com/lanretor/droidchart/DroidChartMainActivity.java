@@ -914,10 +914,9 @@ public class DroidChartMainActivity extends Activity {
 			ControlAreaImageViewInstance.setMaxHeight(400);  
 			ControlAreaImageViewInstance.setMaxWidth(2000);  
 			ControlAreaImageViewInstance.setImageBitmap(bAlienbackgroundBitmap);
-			RelativeLayout.LayoutParams rllpControlAreaImageView_LayoutParams;  
 			// The control strip is fixed at 1280 by 180 pixels and sits at the top-left of the
 			// layout. Its top margin of 80 pushes it down from the top edge.
-			rllpControlAreaImageView_LayoutParams = new RelativeLayout.LayoutParams(1280, 180);  
+			RelativeLayout.LayoutParams rllpControlAreaImageView_LayoutParams = new RelativeLayout.LayoutParams(1280, 180);  
 
 			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -939,10 +938,9 @@ public class DroidChartMainActivity extends Activity {
 			ChartAreaImageViewInstance.setMaxHeight(400);  
 			ChartAreaImageViewInstance.setMaxWidth(2000);  
 			ChartAreaImageViewInstance.setImageBitmap(bAlienbackgroundBitmap);
-			RelativeLayout.LayoutParams rllpChartAreaImageView_LayoutParams;  
 			// The chart view is 4000 by 5000 pixels, which is far larger than a typical screen, so
 			// it is reached by scrolling both ways in the nested scroll views.
-			rllpChartAreaImageView_LayoutParams = new RelativeLayout.LayoutParams(4000, 5000);  
+			RelativeLayout.LayoutParams rllpChartAreaImageView_LayoutParams = new RelativeLayout.LayoutParams(4000, 5000);  
 
 			// The control view never gets an id set here, so getId() returns View.NO_ID. This rule
 			// therefore cannot place the chart view beside the control view; the horizontal
@@ -984,8 +982,7 @@ public class DroidChartMainActivity extends Activity {
 
 		} catch (Exception e) {
 			System.err.println("DroidChartMainActivity.onCreate:" +  e.getMessage());
-			StackTraceElement[] steArray;
-			steArray = e.getStackTrace();
+			StackTraceElement[] steArray = e.getStackTrace();
 			int steArraySize = Array.getLength(steArray);
 			// At most the first 25 stack frames are printed, and the size check stops the loop
 			// from reading past a shorter trace.
@@ -1006,8 +1003,7 @@ public class DroidChartMainActivity extends Activity {
 			
 		} catch (Exception e) {
 			System.err.println("DroidChartMainActivity.onCreateOptionsMenu:" +  e.getMessage());
-			StackTraceElement[] steArray;
-			steArray = e.getStackTrace();
+			StackTraceElement[] steArray = e.getStackTrace();
 			int steArraySize = Array.getLength(steArray);
 			for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
 				if (x < steArraySize) {
@@ -3205,7 +3201,7 @@ public class DroidChartMainActivity extends Activity {
 
         } catch (Exception e)
         {
-            java.lang.System.err.println("DroidChartMainActivity.DrawKeyboardChart:" + e.getMessage());
+            System.err.println("DroidChartMainActivity.DrawKeyboardChart:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
             // Array.getLength gives the same value as steArray.length for this array.
             int steArraySize = Array.getLength(steArray);
@@ -3214,7 +3210,7 @@ public class DroidChartMainActivity extends Activity {
             {
                 if (x < steArraySize)
                 {
-                    java.lang.System.err.println("DroidChartMainActivity.DrawKeyboardChart:" + steArray[x].toString());
+                    System.err.println("DroidChartMainActivity.DrawKeyboardChart:" + steArray[x].toString());
                 }
             }
         }
@@ -4382,7 +4378,7 @@ public class DroidChartMainActivity extends Activity {
             System.err.println(
                     "DroidChartMainActivity.DrawTromboneBaritoneChart:" + e.getMessage());
             StackTraceElement[] steArray = e.getStackTrace();
-            int steArraySize = java.lang.reflect.Array.getLength(steArray);
+            int steArraySize = Array.getLength(steArray);
             // At most the first 25 stack frames are printed; shorter traces stop at their own
             // length.
             for (int x = 0; x < NumberOfStackTraceElementsToOutput; x++) {
@@ -5057,8 +5053,6 @@ public class DroidChartMainActivity extends Activity {
                     // Get first child returned node.
                     nGEBTNitem0FirstChildNodeInstance = nGEBTNitem0NodeInstance.getFirstChild();
 
-                    nGEBTNitem0FirstChildNodeInstance.getNodeName();
-                    nGEBTNitem0FirstChildNodeInstance.getNodeType();
                     returnText = nGEBTNitem0FirstChildNodeInstance.getNodeValue();
                 }
             }
@@ -5655,8 +5649,6 @@ public class DroidChartMainActivity extends Activity {
 	            			for(int intChartModeArray_XXChildNodeListIndex = 0; intChartModeArray_XXChildNodeListIndex < intChartModeArray_XXChildNodeListLength; intChartModeArray_XXChildNodeListIndex++){
 	            				Node nChartModeArray_XXChildNodeInstance = nlChartModeArray_XXChildNodeList.item(intChartModeArray_XXChildNodeListIndex);
 			        			String strNodeName02  = nChartModeArray_XXChildNodeInstance.getNodeName();
-			        			nChartModeArray_XXChildNodeInstance.getNodeType();
-			        			nChartModeArray_XXChildNodeInstance.getNodeValue();
 			        			// Only ChartModeArray_XX_k children are stored. The two-character
 			        			// suffix assumes k is a single digit; a ten-or-more child would
 			        			// still give a two-character key from positions 17 and 18.
