@@ -577,15 +577,7 @@ public class DroidChartMainActivity extends Activity {
 	 */
 	private int intDroidChartApplicationState;
 	private InitializationLoadThread tInitializationLoadThread;
-	/**
-	 * Margin values are stored separately from the layout params so they can be reapplied when
-	 * params are rebuilt.
-	 */
-	private int setMarginsBottomValue;
-	private int setMarginsTopValue;
 	public int intCanvasWidth;
-	private int setMarginsRightValue;
-	private int setMarginsLeftValue;
 	private EditText etHorizontalScaleFactorInputEditText;
 	private RelativeLayout.LayoutParams rllpHorizontalScaleFactorInputEditText_LayoutParams;
 	private TextView tvHorizontalScaleFactorLabelTextView;
@@ -921,15 +913,7 @@ public class DroidChartMainActivity extends Activity {
 			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			rllpControlAreaImageView_LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-			setMarginsLeftValue = 0;
-
-			setMarginsTopValue = 80;
-
-			setMarginsRightValue = 0;
-
-			setMarginsBottomValue = 0;
-
-			rllpControlAreaImageView_LayoutParams.setMargins(setMarginsLeftValue, setMarginsTopValue, setMarginsRightValue, setMarginsBottomValue);
+			rllpControlAreaImageView_LayoutParams.setMargins(0, 80, 0, 0);
 
 			Log.i("DroidChartMainActivity.onCreate","rlDroidChart_RelativeLayout.addView(ControlAreaImageViewInstance, rllpControlAreaImageView_LayoutParams)");
 			rlDroidChart_RelativeLayout.addView(ControlAreaImageViewInstance, rllpControlAreaImageView_LayoutParams);
@@ -950,15 +934,7 @@ public class DroidChartMainActivity extends Activity {
 
 			// The chart view is placed with a left margin of 6000 pixels, so the chart area starts
 			// well to the right of the 1280-pixel-wide control strip.
-			setMarginsLeftValue = 6000;
-
-			setMarginsTopValue = 0;
-
-			setMarginsRightValue = 0;
-
-			setMarginsBottomValue = 0;
-
-			rllpChartAreaImageView_LayoutParams.setMargins(setMarginsLeftValue, setMarginsTopValue, setMarginsRightValue, setMarginsBottomValue);
+			rllpChartAreaImageView_LayoutParams.setMargins(6000, 0, 0, 0);
 
 			Log.i("DroidChartMainActivity.onCreate","rlDroidChart_RelativeLayout.addView(ChartAreaImageViewInstance, rllpChartAreaImageView_LayoutParams)");
 			rlDroidChart_RelativeLayout.addView(ChartAreaImageViewInstance, rllpChartAreaImageView_LayoutParams);
